@@ -1,0 +1,6 @@
+package com.renralia.zsgy.http
+
+/**
+ * Request outcome posted through NetworkStateManager; defaults to success.
+ */
+class NetState(var isSuccess: Boolean = true)

@@ -1,0 +1,18 @@
+package com.renralia.zsgy.net;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+//下载
+public interface DownLoadService {
+    @Streaming
+    @GET
+    Observable<ResponseBody> download(@Header("RANGE") String start, @Url String url);
+
+}

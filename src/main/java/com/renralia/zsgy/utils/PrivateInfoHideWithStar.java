@@ -1,0 +1,38 @@
+package com.renralia.zsgy.utils;
+
+import android.text.TextUtils;
+
+public class PrivateInfoHideWithStar {
+
+
+    public static String hide(String hideStr) {
+        if (TextUtils.isEmpty(hideStr))
+            return "";
+        String tempStr = "";
+        if (hideStr.contains("@")) {
+            String[] split = hideStr.split("@");
+            if (split[0].length() < 3) {
+                tempStr = "***@" + split[1];
+            } else {
+                tempStr = getSubString(split[0], 0, split[0].length() - 3) + "***" + "@" + split[1];
+            }
+        } else {
+            String front = getSubString(hideStr, 0, 3);
+            getSubString(hideStr, 3, hideStr.length() - 3);
+            String behind = getSubString(hideStr, hideStr.length() - 3, hideStr.length());
+            // 中间部分全部替换为星号
+            String center = "";
+            // One star per character beyond the first and last three. No stars are added for
+            // strings of six characters or fewer.
+            for (int i = 0; i < hideStr.length() - 6; i++) {
+                center = center + "*";
+            }
+            tempStr = front + center + behind;
+        }
+        return tempStr;
+    }
+
+    public static String getSubString(String string, int start, int end) {
+        return string.substring(start, end);
+    }
+}
