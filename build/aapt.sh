@@ -22,8 +22,19 @@ for d in "$aar"/*/; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -A "$root/src/main/assets" -I "$fw" \
+  -M "$root/src/main/AndroidManifest.xml" -I "$fw" \
   "${res_args[@]}" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/zsgy-res.apk"
+# aapt v1 refuses asset names that are not ASCII (the app's city and service icons are named in
+# Chinese), so the assets go into the apk here, where Robolectric reads them.
+python3 - "$t/zsgy-res.apk" "$root/src/main/assets" <<'PY'
+import os, sys, zipfile
+apk, src = sys.argv[1], sys.argv[2]
+with zipfile.ZipFile(apk, 'a', zipfile.ZIP_DEFLATED) as z:
+    for d, _, files in os.walk(src):
+        for f in sorted(files):
+            p = os.path.join(d, f)
+            z.write(p, 'assets/' + os.path.relpath(p, src).replace(os.sep, '/'))
+PY
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/zsgy-res.apk
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.base;
+
+public class CurrentOrLastCityBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class BookingOrder implements java.io.Serializable {
+}

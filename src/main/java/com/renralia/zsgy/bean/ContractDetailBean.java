@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class ContractDetailBean implements java.io.Serializable {
+}

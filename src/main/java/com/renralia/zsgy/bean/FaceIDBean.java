@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class FaceIDBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class FindHouseListBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class MemberInfo implements java.io.Serializable {
+}

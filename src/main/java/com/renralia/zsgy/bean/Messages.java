@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class Messages implements java.io.Serializable {
+}

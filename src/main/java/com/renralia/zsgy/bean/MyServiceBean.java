@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class MyServiceBean implements java.io.Serializable {
+}

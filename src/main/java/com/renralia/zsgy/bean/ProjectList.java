@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class ProjectList<T> implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class Register implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class Room implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class SelectCityEvent implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.renralia.zsgy.bean;
+
+public class UserInfoBean implements java.io.Serializable {
+}
