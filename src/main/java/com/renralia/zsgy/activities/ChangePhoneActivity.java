@@ -24,6 +24,7 @@ import com.renralia.zsgy.utils.PhoneUtils;
 import com.renralia.zsgy.utils.RxBus;
 import com.renralia.zsgy.utils.SixtyTimeClock;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -214,10 +215,10 @@ public class ChangePhoneActivity extends BaseTitleActivity implements View.OnCli
                 getVerificationCode();
                 break;
             case R.id.tv_service_agreement:
-                WebViewActivity.startWebViewActivity(this, "https://app.example/h5/static/pact.html", true, "《示例应用用户服务协议》", false);
+                WebViewActivity.startWebViewActivity(this, NetConfig.APP_HOST + "h5/static/pact.html", true, "《示例应用用户服务协议》", false);
                 break;
             case R.id.tv_private_agreement:
-                WebViewActivity.startWebViewActivity(this, "https://app.example/h5/static/privacy.html", true, "《示例应用隐私政策》", false);
+                WebViewActivity.startWebViewActivity(this, NetConfig.APP_HOST + "h5/static/privacy.html", true, "《示例应用隐私政策》", false);
                 break;
             case R.id.tv_submit:
                 // The code is verified first. updatePhone runs only from that request's onSuccess,

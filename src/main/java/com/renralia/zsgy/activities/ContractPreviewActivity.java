@@ -27,6 +27,7 @@ import com.renralia.zsgy.bean.Contract;
 import com.renralia.zsgy.net.MyObserver;
 import com.renralia.zsgy.net.RetrofitCilent;
 import com.renralia.zsgy.utils.LogUtil;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -247,7 +248,7 @@ public class ContractPreviewActivity extends BaseTitleActivity implements OnPage
                     // Only type is URL-encoded, for example "a b" becomes "a+b". The other values
                     // are appended as they are, and a null becomes "null". jumpUrl is built only
                     // when billDetailVO is present.
-                    jumpUrl = "https://app.example/h5/#/bills/detail?myFlag=" +
+                    jumpUrl = NetConfig.APP_HOST + "h5/#/bills/detail?myFlag=" +
                             billDetailVO.myFlag + "&roomId=" + billDetailVO.roomId + "&contractId=" + billDetailVO.contractId +
                             "&projectId=" + billDetailVO.projectId + "&type=" + URLEncoder.encode(billDetailVO.type, "UTF-8");
 

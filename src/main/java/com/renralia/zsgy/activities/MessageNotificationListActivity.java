@@ -32,6 +32,7 @@ import com.renralia.zsgy.utils.LogUtil;
 import com.renralia.zsgy.utils.ScreenUtils;
 import com.renralia.zsgy.utils.SpaceItemDecoration;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -164,7 +165,7 @@ public class MessageNotificationListActivity extends BaseTitleActivity {
         String jumpLink = message.getJumpLink();
         String jumpParams = message.getJumpParams();
         String url;
-        url = "https://apartment.example/h5" + jumpLink;
+        url = NetConfig.HOST + "h5" + jumpLink;
         try {
             Map<String, Object> map = new Gson().fromJson(jumpParams, HashMap.class);
             // For seeHouseEvaluate messages, the message id and a marker key are added to the

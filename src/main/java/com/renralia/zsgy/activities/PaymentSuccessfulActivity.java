@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.renralia.zsgy.R;
 import com.renralia.zsgy.base.BaseTitleActivity;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 /**
  * Confirmation screen after a payment. payType "1" leads to the reservation list, and any other
@@ -76,12 +77,12 @@ public class PaymentSuccessfulActivity extends BaseTitleActivity {
         switch (v.getId()) {
             case R.id.btn_view_my_reservations:
                 if (TextUtils.equals("1",payType)) {
-                    WebViewActivity.startWebViewActivity(this, "https://apartment.example/h5/#/preordain/list");
+                    WebViewActivity.startWebViewActivity(this, NetConfig.HOST + "h5/#/preordain/list");
                     // Closing after starting the web page means Back from the page does not return
                     // here.
                     finish();
                 } else {
-                    WebViewActivity.startWebViewActivity(this, "https://apartment.example/h5/#/bills/list");
+                    WebViewActivity.startWebViewActivity(this, NetConfig.HOST + "h5/#/bills/list");
                     finish();
                 }
                 return;

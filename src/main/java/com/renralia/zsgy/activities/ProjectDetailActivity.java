@@ -479,7 +479,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     mDialogManager.OnClickDialogListener(new CloseDialogManager.OnClickDialogListener() {
       @Override public void onPositiveClick() {
         mDialogManager.dismiss();
-        WebViewActivity.startWebViewActivityShowShare(ProjectDetailActivity.this, "https://apartments.example/h5/#/preordain/list", false);
+        WebViewActivity.startWebViewActivityShowShare(ProjectDetailActivity.this, NetConfig.APARTMENTS_HOST + "h5/#/preordain/list", false);
       }
 
       @Override public void onNegtiveClick() {
@@ -508,7 +508,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
   private void onNextClick() {
     String phone = SharePreferenceUtils.getString(this, "phone");
     if(!TextUtils.isEmpty(phone)) {
-      String url = "https://apartments.example/h5/#/reserve/look-house?projectId=" + mProjectId + "&isproject=" + isProject;
+      String url = NetConfig.APARTMENTS_HOST + "h5/#/reserve/look-house?projectId=" + mProjectId + "&isproject=" + isProject;
       if(!isProject && mSelectDetail != null) {
         url += "&roomId=" + mSelectDetail.getRoomTypeId();
       }
@@ -1302,13 +1302,13 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       Intent intent = new Intent(this, VideoActivity.class);
       intent.putExtra("title", mSelectDetail.getName());
       String fileId = mSelectDetail.getVideoFile().getFileId();
-      intent.putExtra("url", "https://apartments.example/common-service/file/downloadFileFromOSS?key=" + fileId);
+      intent.putExtra("url", NetConfig.APARTMENTS_HOST + "common-service/file/downloadFileFromOSS?key=" + fileId);
       startActivity(intent);
     }else if(position == 1 && mSelectDetail.getVrfile() != null && mSelectDetail.getVideoFile() != null) {
       Intent intent = new Intent(this, VideoActivity.class);
       intent.putExtra("title", mSelectDetail.getName());
       String fileId = mSelectDetail.getVideoFile().getFileId();
-      intent.putExtra("url", "https://apartments.example/common-service/file/downloadFileFromOSS?key=" + fileId);
+      intent.putExtra("url", NetConfig.APARTMENTS_HOST + "common-service/file/downloadFileFromOSS?key=" + fileId);
       startActivity(intent);
     }
   }

@@ -12,6 +12,7 @@ import com.renralia.zsgy.R;
 import com.renralia.zsgy.base.BaseTitleActivity;
 import com.renralia.zsgy.common.ActivityManager;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 /**
  * 预约成功
@@ -59,7 +60,7 @@ public class ReservationSuccessfulActivity extends BaseTitleActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_view_my_reservations:
-                WebViewActivity.startWebViewActivity(this, "https://apartments.example/h5/#/contract/list");
+                WebViewActivity.startWebViewActivity(this, NetConfig.APARTMENTS_HOST + "h5/#/contract/list");
                 break;
             default:
                 break;

@@ -232,7 +232,7 @@ public class SetActivity extends BaseTitleActivity
                 startActivity(AuthenticationActivity.class);
                 break;
             case R.id.ll_about_us://关于我们
-                String api_about = "https://apartment.example/h5/#/my/about-us";
+                String api_about = NetConfig.HOST + "h5/#/my/about-us";
                 WebViewActivity.startWebViewActivity(this,api_about);
                 break;
             // Clears the in-memory token, phone and member id, the cached user and the stored
@@ -273,11 +273,11 @@ public class SetActivity extends BaseTitleActivity
                 // 未安装应用商店时不做处理
             }
             break;case R.id.ll_service:
-                String api_pact = "https://apartment.example/h5/static/pact.html";
+                String api_pact = NetConfig.HOST + "h5/static/pact.html";
                 WebViewActivity.startWebViewActivity(this,api_pact,true,"《示例公寓用户服务协议》",false);
                 break;
             case R.id.ll_privace:
-                String api_privace = "https://apartment.example/h5/static/privacy.html";
+                String api_privace = NetConfig.HOST + "h5/static/privacy.html";
                 WebViewActivity.startWebViewActivity(this,api_privace,true,"《示例公寓隐私政策》",false);
                 break;
         }

@@ -25,6 +25,7 @@ import com.renralia.zsgy.utils.BitmapUtils;
 import com.renralia.zsgy.utils.LogUtil;
 import com.renralia.zsgy.webview.WebViewActivity;
 import com.renralia.zsgy.widget.SignatureView;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -194,7 +195,7 @@ public class SignatureActivity extends BaseTitleActivity {
                 // Only type is percent-encoded; the other values are appended to the query
                 // unescaped.
                 WebViewActivity.startWebViewActivity(this,
-                        "https://app.example/h5/#/bills/detail?myFlag=" + billDetailVO.myFlag
+                        NetConfig.APP_HOST + "h5/#/bills/detail?myFlag=" + billDetailVO.myFlag
                                 + "&roomId=" + billDetailVO.roomId
                                 + "&contractId=" + billDetailVO.contractId
                                 + "&projectId=" + billDetailVO.projectId

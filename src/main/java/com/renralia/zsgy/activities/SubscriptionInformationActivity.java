@@ -29,6 +29,7 @@ import com.renralia.zsgy.net.RetrofitCilent;
 import com.renralia.zsgy.utils.GlideUtils;
 import com.renralia.zsgy.utils.LogUtil;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,7 +203,7 @@ public class SubscriptionInformationActivity extends BaseTitleActivity implement
                 // in the web view instead.
                 SubscriptionInformationActivity.this.finish();
                 WebViewActivity.startWebViewActivity(SubscriptionInformationActivity.this,
-                        "https://app.example/h5/#/contract/list");
+                        NetConfig.APP_HOST + "h5/#/contract/list");
             }
         };
         RetrofitCilent.getApiService().getSignContract(map)

@@ -18,6 +18,7 @@ import com.renralia.zsgy.bean.CoverFile;
 import com.renralia.zsgy.common.OnDelayClickListener;
 import com.renralia.zsgy.utils.GlideUtils;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.util.List;
 
@@ -100,13 +101,13 @@ public class EventListAdapter extends RecyclerView.Adapter {
         String url = "";
         //跳转站内消息详情
         if ("1".equals(detailType)) {
-            url = "https://h5.example/h5/#/message/noticesDetail?type=2&mover=1&id=" + id;
+            url = NetConfig.H5_HOST + "h5/#/message/noticesDetail?type=2&mover=1&id=" + id;
             //跳转为自定义链接
         } else if ("2".equals(detailType)) {
             url = detailUrl;
             //跳转为文章链接，等同于自定义链接
         } else if ("3".equals(detailType)) {
-            url = "https://h5.example/h5/#/message/noticesDetail?type=2&mover=1&id=" + id;
+            url = NetConfig.H5_HOST + "h5/#/message/noticesDetail?type=2&mover=1&id=" + id;
         }
         WebViewActivity.startWebViewActivity(context, url, true, "活动详情");
     }

@@ -221,7 +221,7 @@ public class MessageNotificationListAdapter extends RecyclerView.Adapter {
      * not the JSON order.
      */
     private void toWeb(Message message) {
-        String url = "https://app.example/h5" + message.getJumpLink();
+        String url = NetConfig.APP_HOST + "h5" + message.getJumpLink();
         String params = message.getJumpParams();
         try {
             Map pushMaps = new Gson().fromJson(params, HashMap.class);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.renralia.zsgy.webview.WebViewActivity;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.util.HashMap;
 
@@ -51,13 +52,13 @@ public abstract class BaseFrament extends RxFragment {
     public void jumpToWeb(String type, String type_data, String id, String larg_title, String url, String title_cotent) {
         String friendSphereAdress = "";
         if ("1".equals(type)) {
-            friendSphereAdress = "https://h5.example/h5/#/message/noticesDetail" + "?type=2&mover=1&id=" + id;
+            friendSphereAdress = NetConfig.H5_HOST + "h5/#/message/noticesDetail" + "?type=2&mover=1&id=" + id;
 
         } else if ("2".equals(type)) {
             friendSphereAdress = type_data;
         } else if ("3".equals(type)) {
 
-            friendSphereAdress = "https://h5.example/h5/#/message/noticesDetail" + "?type=2&mover=1&id=" + id;
+            friendSphereAdress = NetConfig.H5_HOST + "h5/#/message/noticesDetail" + "?type=2&mover=1&id=" + id;
         }
         WebViewActivity.startWebViewActShareImg(getActivity(), friendSphereAdress, larg_title, url, title_cotent);
     }

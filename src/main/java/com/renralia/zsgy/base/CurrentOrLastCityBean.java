@@ -1,4 +1,37 @@
 package com.renralia.zsgy.base;
 
-public class CurrentOrLastCityBean implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * The located (or last) city, saved as LOCATIONINFO.
+ */
+public class CurrentOrLastCityBean implements Serializable {
+
+    private String city;
+    private double latitude;
+    private double longitude;
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
 }

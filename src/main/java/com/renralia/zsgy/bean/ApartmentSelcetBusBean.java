@@ -1,4 +1,17 @@
 package com.renralia.zsgy.bean;
 
-public class ApartmentSelcetBusBean implements java.io.Serializable {
+/**
+ * RxBus event: the room type chosen in BookOnlineActivity.
+ */
+public class ApartmentSelcetBusBean {
+
+    private String roomId;
+
+    public ApartmentSelcetBusBean(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
 }

@@ -1,4 +1,18 @@
 package com.renralia.zsgy.bean;
 
-public class CityModel implements java.io.Serializable {
+/**
+ * An opening city.
+ */
+public class CityModel {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,4 +1,5 @@
 package com.renralia.zsgy.bean;
 
-public class Demo implements java.io.Serializable {
+public class Demo {
+
 }

@@ -1,4 +1,10 @@
 package com.renralia.zsgy.bean;
 
-public class EnterpriseCustomerAuditBean implements java.io.Serializable {
+public class EnterpriseCustomerAuditBean {
+
+    private boolean open;
+
+    public boolean isOpen() {
+        return open;
+    }
 }

@@ -1,4 +1,5 @@
 package com.renralia.zsgy.bean;
 
-public class FaceIDBean implements java.io.Serializable {
+public class FaceIDBean {
+
 }

@@ -1,4 +1,13 @@
 package com.renralia.zsgy.bean;
 
-public class Icon implements java.io.Serializable {
+/**
+ * A facility of a project (its facility JSON).
+ */
+public class Icon {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -1,4 +1,13 @@
 package com.renralia.zsgy.bean;
 
-public class JNotificationMessage implements java.io.Serializable {
+/**
+ * notificationExtras of a JPush notification; extras holds the Message JSON.
+ */
+public class JNotificationMessage {
+
+    private String extras;
+
+    public String getExtras() {
+        return extras;
+    }
 }

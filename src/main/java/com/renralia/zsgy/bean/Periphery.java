@@ -1,4 +1,18 @@
 package com.renralia.zsgy.bean;
 
-public class Periphery implements java.io.Serializable {
+/**
+ * An entry of a project's surroundings (its extendInfo JSON).
+ */
+public class Periphery {
+
+    private String value;
+    private String content;
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

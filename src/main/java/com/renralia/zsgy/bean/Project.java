@@ -1,4 +1,23 @@
 package com.renralia.zsgy.bean;
 
-public class Project implements java.io.Serializable {
+/**
+ * getProjectList item.
+ */
+public class Project {
+
+    private String id;
+    private String projectName;
+    private CoverFile projectCoverFile;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public CoverFile getProjectCoverFile() {
+        return projectCoverFile;
+    }
 }

@@ -1,4 +1,15 @@
 package com.renralia.zsgy.bean;
 
-public class ProjectList<T> implements java.io.Serializable {
+import java.util.List;
+
+/**
+ * A page of items (getProjectList, getRoomTypeList, queryH5BuildingList, queryH5FloorRoomTreeList).
+ */
+public class ProjectList<T> {
+
+    private List<T> items;
+
+    public List<T> getItems() {
+        return items;
+    }
 }

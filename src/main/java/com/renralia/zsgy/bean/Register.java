@@ -1,4 +1,23 @@
 package com.renralia.zsgy.bean;
 
-public class Register implements java.io.Serializable {
+/**
+ * Login result.
+ */
+public class Register {
+
+    private String token;
+    private String phone;
+    private String memberId;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
 }

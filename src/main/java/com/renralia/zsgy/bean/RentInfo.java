@@ -1,4 +1,18 @@
 package com.renralia.zsgy.bean;
 
-public class RentInfo implements java.io.Serializable {
+/**
+ * A rent note of a room type (its rentInfo JSON).
+ */
+public class RentInfo {
+
+    private String notesTitle;
+    private String notesDesc;
+
+    public String getNotesTitle() {
+        return notesTitle;
+    }
+
+    public String getNotesDesc() {
+        return notesDesc;
+    }
 }

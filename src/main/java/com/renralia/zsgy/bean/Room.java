@@ -1,4 +1,5 @@
 package com.renralia.zsgy.bean;
 
-public class Room implements java.io.Serializable {
+public class Room {
+
 }

@@ -1,4 +1,28 @@
 package com.renralia.zsgy.bean;
 
-public class RoomTree implements java.io.Serializable {
+/**
+ * queryH5FloorRoomTreeList item: a room.
+ */
+public class RoomTree {
+
+    private String id;
+    private String buildingInfo;
+    private String number;
+    private String monthRent;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getBuildingInfo() {
+        return buildingInfo;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getMonthRent() {
+        return monthRent;
+    }
 }

@@ -1,4 +1,23 @@
 package com.renralia.zsgy.bean;
 
-public class RoomType implements java.io.Serializable {
+/**
+ * getRoomTypeList item.
+ */
+public class RoomType {
+
+    private String roomTypeId;
+    private String roomTypeName;
+    private CoverFile roomTypeCoverFile;
+
+    public String getRoomTypeId() {
+        return roomTypeId;
+    }
+
+    public String getRoomTypeName() {
+        return roomTypeName;
+    }
+
+    public CoverFile getRoomTypeCoverFile() {
+        return roomTypeCoverFile;
+    }
 }

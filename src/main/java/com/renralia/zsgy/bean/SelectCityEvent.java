@@ -1,4 +1,8 @@
 package com.renralia.zsgy.bean;
 
-public class SelectCityEvent implements java.io.Serializable {
+/**
+ * Event: the city was changed.
+ */
+public class SelectCityEvent {
+
 }

@@ -1,4 +1,10 @@
 package com.renralia.zsgy.bean;
 
-public class VersionListBean implements java.io.Serializable {
+public class VersionListBean {
+
+    private String version;
+
+    public String getVersion() {
+        return version;
+    }
 }

@@ -234,7 +234,7 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
             public void itemClick(int pos) {
                 //H5的前缀
                 SimpleCircleActivityBean.RowsBean.FilesBean filesBean = mList.get(pos).getFiles().get(0);
-                String h5Head = "https://app.example/h5/#/activity/detail?id=";
+                String h5Head = NetConfig.APP_HOST + "h5/#/activity/detail?id=";
                 String content = h5Head + mList.get(pos).getId();
                 String imgUrl = NetConfig.IMG_HOST + filesBean.getFileId();
                 WebViewActivity.startWebViewActShareImg(getActivity(), content, "", imgUrl);

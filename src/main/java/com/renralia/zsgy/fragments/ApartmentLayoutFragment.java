@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.BaseResponse;
 import com.base.RxHelper;
 import com.blankj.utilcode.util.LogUtils;
 import com.renralia.zsgy.adapter.ApartmentLayoutAdapter;
@@ -103,7 +104,7 @@ public class ApartmentLayoutFragment extends ConentFragment {
             data.put("roomTypeName", mRoomTypeName);  //户型名
         }
 
-        Observable<ProjectList<RoomType>> observable = RetrofitCilent.getApiService()
+        Observable<BaseResponse<ProjectList<RoomType>>> observable = RetrofitCilent.getApiService()
                 .getRoomTypeList(data);
 
         observable.compose(RxHelper.observableIO2Main(context))

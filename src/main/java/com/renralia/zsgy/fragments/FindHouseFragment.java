@@ -456,7 +456,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             public void onPositiveClick() {
                 mDialogManager.dismiss();
 
-                WebViewActivity.startWebViewActivityShowShare(getActivity(), "https://h5.example/h5/#/preordain/list", false);
+                WebViewActivity.startWebViewActivityShowShare(getActivity(), NetConfig.H5_HOST + "h5/#/preordain/list", false);
 
             }
 

@@ -107,18 +107,18 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
     private List<MyServiceBean> mList;
     Unbinder unbinder;
     private static final String[] URL = {
-            "https://service.example/h5/#/contract/list",//我的合同
-            "https://service.example/h5/#/bills/list",//我的账单
-            "https://service.example/h5/#/contract/myRoommate",//我的室友
-            "https://service.example/h5/#/my/repairList",//我的报修
-            "https://service.example/h5/#/my/MyUtilities",//我的水电
-            "https://service.example/h5/#/my/MyLock",//我的门锁
-            "https://service.example/h5/#/my/MyInvoice",//我的发票
-            "https://service.example/h5/#/my/MyActivity",//我的活动
-            "https://service.example/h5/#/my/MyRecommend",//我的推荐
-            "https://service.example/h5/#/rating/index",//我的评价
-            "https://service.example/h5/#/my/LiveRegisterList",//登记表
-            "https://service.example/h5/#/my/InviteVisitors",//邀请访客
+            NetConfig.SERVICE_HOST + "h5/#/contract/list",//我的合同
+            NetConfig.SERVICE_HOST + "h5/#/bills/list",//我的账单
+            NetConfig.SERVICE_HOST + "h5/#/contract/myRoommate",//我的室友
+            NetConfig.SERVICE_HOST + "h5/#/my/repairList",//我的报修
+            NetConfig.SERVICE_HOST + "h5/#/my/MyUtilities",//我的水电
+            NetConfig.SERVICE_HOST + "h5/#/my/MyLock",//我的门锁
+            NetConfig.SERVICE_HOST + "h5/#/my/MyInvoice",//我的发票
+            NetConfig.SERVICE_HOST + "h5/#/my/MyActivity",//我的活动
+            NetConfig.SERVICE_HOST + "h5/#/my/MyRecommend",//我的推荐
+            NetConfig.SERVICE_HOST + "h5/#/rating/index",//我的评价
+            NetConfig.SERVICE_HOST + "h5/#/my/LiveRegisterList",//登记表
+            NetConfig.SERVICE_HOST + "h5/#/my/InviteVisitors",//邀请访客
     };
 
     MyServiceAdapter myServiceAdapter;
@@ -499,11 +499,11 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
                 // Types "1" and "3" both open the notice detail page for this item's id, and type
                 // "2" opens the item's own detail URL. Any other type does nothing on click.
                 if ("1".equals(detailType)) {
-                    url = "https://service.example/h5/#/message/noticesDetail?id=" + contentConfig.getId() + "&type=2&mover=1";
+                    url = NetConfig.SERVICE_HOST + "h5/#/message/noticesDetail?id=" + contentConfig.getId() + "&type=2&mover=1";
                 } else if ("2".equals(detailType)) {
                     url = contentConfig.getDetailUrl();
                 } else if ("3".equals(detailType)) {
-                    url = "https://service.example/h5/#/message/noticesDetail?id=" + contentConfig.getId() + "&type=2&mover=1";
+                    url = NetConfig.SERVICE_HOST + "h5/#/message/noticesDetail?id=" + contentConfig.getId() + "&type=2&mover=1";
                 } else {
                     return;
                 }
@@ -548,19 +548,19 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
                 startActivity(MessageNotificationActivity.class);
                 break;
             case R.id.ll_collect://我的收藏
-                WebViewActivity.startWebViewActivityShowShare(getActivity(), "https://service.example/h5/#/my/MyCollect", false);
+                WebViewActivity.startWebViewActivityShowShare(getActivity(), NetConfig.SERVICE_HOST + "h5/#/my/MyCollect", false);
                 break;
             case R.id.ll_coupon://我的卡券
-                WebViewActivity.startWebViewActivityShowShare(getActivity(), "https://service.example/h5/#/my/MyCoupon", false);
+                WebViewActivity.startWebViewActivityShowShare(getActivity(), NetConfig.SERVICE_HOST + "h5/#/my/MyCoupon", false);
                 break;
             case R.id.ll_ordered://已预约
-                WebViewActivity.startWebViewActivityShowShare(getActivity(), "https://service.example/h5/#/my/MyOrdered", false);
+                WebViewActivity.startWebViewActivityShowShare(getActivity(), NetConfig.SERVICE_HOST + "h5/#/my/MyOrdered", false);
                 break;
             case R.id.ll_reserve://已预定
-                WebViewActivity.startWebViewActivityShowShare(getActivity(), "https://service.example/h5/#/preordain/list", false);
+                WebViewActivity.startWebViewActivityShowShare(getActivity(), NetConfig.SERVICE_HOST + "h5/#/preordain/list", false);
                 break;
             case R.id.ll_feedback://意见建议
-                WebViewActivity.startWebViewActivityShowShare(getActivity(), "https://service.example/h5/#/advise/list", false);
+                WebViewActivity.startWebViewActivityShowShare(getActivity(), NetConfig.SERVICE_HOST + "h5/#/advise/list", false);
                 break;
             case R.id.ll_public_account:
                 startActivity(OfficialAccountActivity.class);

@@ -188,11 +188,11 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
                 // Types "1" and "3" build the same in-app notice URL from the id. Type "2" uses
                 // detailUrl as given. Any other value leaves url empty.
                 if (list.get(pos).getDetailType().equals("1")) {// detailType 1内部，2外链
-                    url = "https://h5.example/h5/#/message/noticesDetail?" + "id=" + list.get(pos).getId() + "&type=2&mover=1";
+                    url = NetConfig.H5_HOST + "h5/#/message/noticesDetail?" + "id=" + list.get(pos).getId() + "&type=2&mover=1";
                 } else if (list.get(pos).getDetailType().equals("2")) {
                     url = list.get(pos).getDetailUrl();
                 } else if (list.get(pos).getDetailType().equals("3")) {
-                    url = "https://h5.example/h5/#/message/noticesDetail?" + "id=" + list.get(pos).getId() + "&type=2&mover=1";
+                    url = NetConfig.H5_HOST + "h5/#/message/noticesDetail?" + "id=" + list.get(pos).getId() + "&type=2&mover=1";
                 }
                 String fileId = list.get(pos).getFileId();
                 // The share icon is IMG_HOST with fileId appended directly.

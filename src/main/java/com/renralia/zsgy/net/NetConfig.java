@@ -4,8 +4,16 @@ package com.renralia.zsgy.net;
  * @description: 网络地址
  **/
 public class NetConfig {
-    //网络地址
-    public static final String HOST = "https://apartment.example/";
+    //网络地址. The system property zsgy.host (e.g. "http://127.0.0.1:8080/"), when set, replaces
+    // this host and each H5 page host below; the paths stay as they are.
+    public static final String HOST = System.getProperty("zsgy.host", "https://apartment.example/");
+    //h5页面的主机
+    public static final String APP_HOST = System.getProperty("zsgy.host", "https://app.example/");
+    public static final String APARTMENTS_HOST = System.getProperty("zsgy.host", "https://apartments.example/");
+    public static final String SERVICE_HOST = System.getProperty("zsgy.host", "https://service.example/");
+    public static final String H5_HOST = System.getProperty("zsgy.host", "https://h5.example/");
+    public static final String POLICY_HOST = System.getProperty("zsgy.host", "https://policy.example/");
+    public static final String PRIVACY_HOST = System.getProperty("zsgy.host", "https://privacy.example/");
     public static final int DEFAULT_TIME = 30;
     // Token
     public static String TOKEN = "";

@@ -178,11 +178,11 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         LogUtil.i("url", "url:" + mUrl);
         mDWebView.loadUrl(mUrl);
         mDWebView.setWebViewClient(mWebViewClient);
-        CookieManager.getInstance().setCookie("https://app.example/", "Authorization=" + NetConfig.TOKEN);
-        CookieManager.getInstance().setCookie("https://app.example/", "memberId=" + NetConfig.MEMBER_ID);
-        CookieManager.getInstance().setCookie("https://app.example/", "userName=" + NetConfig.PHONE);
-        CookieManager.getInstance().setCookie("https://app.example/", "applicationType=Android");
-        CookieManager.getInstance().setCookie("https://app.example/", "sourceType=capp");
+        CookieManager.getInstance().setCookie(NetConfig.APP_HOST, "Authorization=" + NetConfig.TOKEN);
+        CookieManager.getInstance().setCookie(NetConfig.APP_HOST, "memberId=" + NetConfig.MEMBER_ID);
+        CookieManager.getInstance().setCookie(NetConfig.APP_HOST, "userName=" + NetConfig.PHONE);
+        CookieManager.getInstance().setCookie(NetConfig.APP_HOST, "applicationType=Android");
+        CookieManager.getInstance().setCookie(NetConfig.APP_HOST, "sourceType=capp");
     }
 
     /**

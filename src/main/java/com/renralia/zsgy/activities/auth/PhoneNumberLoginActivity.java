@@ -379,10 +379,10 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
                 }
                 break;
             case R.id.tv_service_agreement:                                                                 //服务协议
-                WebViewActivity.startWebViewActivity(this, "https://policy.example/h5/static/pact.html", true, "《示例寓所用户服务协议》", false);
+                WebViewActivity.startWebViewActivity(this, NetConfig.POLICY_HOST + "h5/static/pact.html", true, "《示例寓所用户服务协议》", false);
                 break;
             case R.id.tv_private_agreement:                                                                 //隐私政策
-                WebViewActivity.startWebViewActivity(this, "https://policy.example/h5/static/privacy.html", true, "《示例寓所隐私政策》", false);
+                WebViewActivity.startWebViewActivity(this, NetConfig.POLICY_HOST + "h5/static/privacy.html", true, "《示例寓所隐私政策》", false);
                 break;
 
             case R.id.checkbox:

@@ -39,6 +39,7 @@ import com.renralia.zsgy.utils.LogUtil;
 import com.renralia.zsgy.utils.PermissionUtil;
 import com.renralia.zsgy.utils.ScreenUtils;
 import com.renralia.zsgy.utils.SharePreferenceUtils;
+import com.renralia.zsgy.net.NetConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -292,7 +293,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onClick(View widget) {
                         Intent intent = new Intent(SplashActivity.this, WebActivity.class);
-                        intent.putExtra("URL", "https://app.example/h5/static/privacy.html");
+                        intent.putExtra("URL", NetConfig.APP_HOST + "h5/static/privacy.html");
                         intent.putExtra("TITLE", "《星河之家隐私政策》");
                         startActivity(intent);
 
@@ -311,7 +312,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onClick(View widget) {
                         Intent intent = new Intent(SplashActivity.this, WebActivity.class);
-                        intent.putExtra("URL", "https://app.example/h5/static/pact.html");
+                        intent.putExtra("URL", NetConfig.APP_HOST + "h5/static/pact.html");
                         intent.putExtra("TITLE", "《星河之家用户服务协议》");
                         startActivity(intent);
 

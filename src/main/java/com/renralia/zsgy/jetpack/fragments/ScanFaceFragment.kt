@@ -14,6 +14,7 @@ import com.renralia.zsgy.net.RequestUtils
 import com.renralia.zsgy.utils.LogUtil
 import com.renralia.zsgy.utils.PicJumpUtils
 import com.renralia.zsgy.webview.WebViewActivity
+import com.renralia.zsgy.net.NetConfig
 import kotlinx.android.synthetic.main.fragment_scan_face.*
 
 class ScanFaceFragment : Fragment(R.layout.fragment_scan_face) {
@@ -23,7 +24,7 @@ class ScanFaceFragment : Fragment(R.layout.fragment_scan_face) {
 
         deal.setOnClickListener {
             WebViewActivity.startWebViewActivity(
-                activity, "https://privacy.example/h5/static/face-privacy.html", true, "《人脸认证服务协议》", false
+                activity, NetConfig.PRIVACY_HOST + "h5/static/face-privacy.html", true, "《人脸认证服务协议》", false
             )
         }
 

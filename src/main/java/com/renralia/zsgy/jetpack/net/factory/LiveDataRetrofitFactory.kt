@@ -37,7 +37,7 @@ class LiveDataRetrofitFactory private constructor(){
      */
     private val retrofit : Retrofit =  Retrofit.Builder()
         //传入服务器的主机地址
-        .baseUrl("https://api.example/")
+        .baseUrl(System.getProperty("zsgy.host", "https://api.example/"))
         //增加返回值为Gson的支持
         .addConverterFactory(GsonConverterFactory.create())
         //增加返回值为  LiveData<ApiResponse<String>> 的支持  别忘了自定义的Converter
@@ -66,7 +66,7 @@ class LiveDataRetrofitFactory private constructor(){
     private fun initLogInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
         //设置输出的日志为BODY 还是其他形式
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         return interceptor
     }
 

@@ -1,0 +1,10 @@
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+/**
+ * Stand-in for the Baidu Map SDK (com.baidu.lbsyun:BaiduMapSDK_Map/_Search, not served; the real
+ * SDK loads native code), written from the app's callers: an indoor POI answer (the stand-in never sends one).
+ */
+public class PoiIndoorResult extends SearchResult {
+}
