@@ -117,6 +117,16 @@ public class SubscriptionInformationActivity extends BaseTitleActivity implement
         return getResources().getString(R.string.subscription_information);
     }
 
+    @Override
+    public int setLayout() {
+        return R.layout.activity_subscription_information;
+    }
+
+    @Override
+    public Activity setActivity() {
+        return this;
+    }
+
 
     @Override
     public void onClick(View v) {

@@ -146,7 +146,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, V : ViewDataBinding> : Fragm
             // registration is ignored.
             view?.post {
                 lazyLoad()
-                NetworkStateManager.getInstance().mNetworkStateCallback.observeInFragment(this
+                NetworkStateManager.instance.mNetworkStateCallback.observe(viewLifecycleOwner
                 ) {
                     if (!isFirst) {
                         onNetworkStateChanged(it)

@@ -76,6 +76,7 @@ public class BlockPuzzleDialog extends Dialog {
         root.addView(header, headerLp);
 
         mBinding = DragViewBinding.inflate(LayoutInflater.from(context), root, true);
+        stackPicture();
         setContentView(root);
 
         Window window = getWindow();
@@ -132,6 +133,36 @@ public class BlockPuzzleDialog extends Dialog {
         mBinding.dragTvTips.setColorRegex("验证失败", Color.parseColor("#F5483B"));
         mBinding.dragVFlash.setVisibility(View.INVISIBLE);
         reset();
+    }
+
+    /**
+     * The background, the piece and the flash bar must lie on top of each other in
+     * drag_fl_content. If the layout puts them elsewhere they are moved in, in that order.
+     */
+    private void stackPicture() {
+        FrameLayout content = mBinding.dragFlContent;
+        View[] layers = {mBinding.dragIvCover, mBinding.dragIvBlock, mBinding.dragVFlash};
+        boolean moved = false;
+        for (View layer : layers) {
+            if (layer.getParent() == content) {
+                continue;
+            }
+            ViewGroup.LayoutParams old = layer.getLayoutParams();
+            if (layer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) layer.getParent()).removeView(layer);
+            }
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                    old == null ? ViewGroup.LayoutParams.WRAP_CONTENT : old.width,
+                    old == null ? ViewGroup.LayoutParams.MATCH_PARENT : old.height,
+                    Gravity.START | Gravity.TOP);
+            content.addView(layer, lp);
+            moved = true;
+        }
+        if (moved) {
+            ViewGroup.LayoutParams lp = content.getLayoutParams();
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            content.setLayoutParams(lp);
+        }
     }
 
     public void setOnResultsListener(OnResultsListener listener) {

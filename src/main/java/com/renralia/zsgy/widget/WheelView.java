@@ -48,6 +48,10 @@ public class WheelView extends ScrollView {
     private OnWheelViewListener mOnWheelViewListener;
 
     private int mLastScrollY;
+    /**
+     * A selection scroll still to be applied once the rows are laid out, or -1.
+     */
+    private int mPendingScrollY = -1;
     private final Runnable mScrollCheck = new Runnable() {
         @Override
         public void run() {
@@ -118,6 +122,7 @@ public class WheelView extends ScrollView {
             mContainer.addView(createItemView(item));
         }
         mSelectedIndex = mOffset;
+        mPendingScrollY = -1;
         scrollTo(0, 0);
         refreshItemColors(0);
         requestLayout();
@@ -139,14 +144,20 @@ public class WheelView extends ScrollView {
         final int p = Math.max(0, Math.min(position, count - 1));
         mSelectedIndex = p + mOffset;
         refreshItemColors(p * mItemHeight);
-        // Scrolling before layout is clamped to 0, so it is also done again after layout.
-        scrollTo(0, p * mItemHeight);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                scrollTo(0, p * mItemHeight);
-            }
-        });
+        int target = p * mItemHeight;
+        scrollTo(0, target);
+        // Before the new rows are laid out the scroll is clamped short, so it is applied again
+        // after the next layout.
+        mPendingScrollY = getScrollY() == target ? -1 : target;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (mPendingScrollY >= 0) {
+            scrollTo(0, mPendingScrollY);
+            mPendingScrollY = -1;
+        }
     }
 
     /**
@@ -231,6 +242,7 @@ public class WheelView extends ScrollView {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             removeCallbacks(mScrollCheck);
+            mPendingScrollY = -1;
         }
         boolean handled = super.onTouchEvent(ev);
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {

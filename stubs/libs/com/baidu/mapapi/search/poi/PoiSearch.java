@@ -9,6 +9,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -159,7 +160,7 @@ public class PoiSearch {
                 matches.add(place);
             }
         }
-        matches.sort((a, b) -> Double.compare(DistanceUtil.getDistance(centre, a.location),
+        Collections.sort(matches, (a, b) -> Double.compare(DistanceUtil.getDistance(centre, a.location),
                 DistanceUtil.getDistance(centre, b.location)));
         int from = Math.max(0, option.pageNum) * PAGE_SIZE;
         if (from >= matches.size()) {
