@@ -45,8 +45,8 @@ class LogoutActivity : AppCompatActivity(R.layout.activity_logout) {
         findViewById<Button>(R.id.logoutSure).setOnClickListener {
             mLoadingDialog.showLoading()
             // With this activity as owner, results stop arriving once it is destroyed.
-            userRepository.logout(memberId).observe(this,object : Observer<ApiResponse<LogoutResult?>?> {
-                override fun onChanged(response: ApiResponse<LogoutResult?>?) {
+            userRepository.logout(memberId).observe(this,object : Observer<ApiResponse<LogoutResult>?> {
+                override fun onChanged(response: ApiResponse<LogoutResult>?) {
                     // Code "0" is the only success path; any other code, or a null response, shows
                     // its message as a toast.
                     if (response?.code == "0") {

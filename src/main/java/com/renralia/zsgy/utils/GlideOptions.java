@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * The app's RequestOptions type; GlideRequests wraps every default option set in it.
  */
-public final class GlideOptions extends RequestOptions implements Cloneable {
+public final class GlideOptions extends RequestOptions {
 
     @Override
     @NonNull

@@ -51,7 +51,7 @@ class OpenCodeFragment : Fragment(R.layout.fragment_open_code), SelectApartmentP
         val lease = leases[0]
 
         apartmentPop = SelectApartmentPop(activity as OpenDoorActivity, leases)
-        apartmentPop.setListener(this)
+        apartmentPop.listener = this
 
         refreshCode(lease.projectRoomName, lease.doorType, lease.customerId, lease.projectId)
 

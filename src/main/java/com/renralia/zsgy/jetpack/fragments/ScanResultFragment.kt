@@ -19,7 +19,7 @@ class ScanResultFragment : Fragment(R.layout.fragment_scan_result) {
 
         requireView().findViewById<Button>(R.id.btnResult).setOnClickListener {
             // A passed scan closes the host activity; a failed one calls getBack on the host.
-            if ((activity as OpenDoorActivity).isScanFaceOk()) {
+            if ((activity as OpenDoorActivity).isScanFaceOk) {
                 activity?.finish()
             } else {
                 (activity as OpenDoorActivity).getBack()
@@ -36,7 +36,7 @@ class ScanResultFragment : Fragment(R.layout.fragment_scan_result) {
         if (!isHidden) {
             //显示的时候执行
             (activity as OpenDoorActivity).mLoadingDialog.endLoading()
-            if ((activity as OpenDoorActivity).isScanFaceOk()) {
+            if ((activity as OpenDoorActivity).isScanFaceOk) {
                 requireView().findViewById<ImageView>(R.id.IconResult)
                     .setImageDrawable(resources.getDrawable(R.mipmap.identify_ok))
                 requireView().findViewById<TextView>(R.id.titleResult).text =

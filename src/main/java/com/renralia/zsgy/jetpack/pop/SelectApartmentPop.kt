@@ -81,7 +81,7 @@ class SelectApartmentPop(context: Context, leases: List<Lease>) : PopupWindow(co
         // when initView runs from init.
         mRootView.post {
             apartmentAdapter!!.changePosition(0)
-            apartmentAdapter!!.setMItemClickListener(apartmentClickListener)
+            apartmentAdapter!!.mItemClickListener = apartmentClickListener
         }
         mRootView.findViewById<RecyclerView>(R.id.apartmentRecycle).apply {
             layoutManager = linearLayoutManager

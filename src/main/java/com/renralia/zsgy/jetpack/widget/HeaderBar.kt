@@ -49,7 +49,7 @@ class HeaderBar @JvmOverloads constructor(
     /**
      * 功能描述: 获取左侧按钮
      */
-    fun getStartView(): ImageView {
+    val startView: ImageView get() {
         // Looked up by id on each call; header_bar must contain this id.
         return findViewById(R.id.HeaderStart)
     }
@@ -57,14 +57,14 @@ class HeaderBar @JvmOverloads constructor(
     /**
      * 功能描述: 获取标题
      */
-    fun getTitle(): TextView {
+    val title: TextView get() {
         return findViewById(R.id.HeaderTitle)
     }
 
     /**
      * 功能描述: 获取右侧按钮
      */
-    fun getEndView(): TextView {
+    val endView: TextView get() {
         return findViewById(R.id.HeaderEnd)
     }
 }

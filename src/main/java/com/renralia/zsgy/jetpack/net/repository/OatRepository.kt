@@ -27,7 +27,7 @@ class OatRepository {
     /**
      * 获取所有租期
      */
-    fun getAllLease(memberId:String):LiveData<ApiResponse<MutableList<Lease>>>{
+    fun getAllLease(memberId:String):LiveData<ApiResponse<List<Lease>>>{
         return api.getProjectRoomByMemberId(memberId)
     }
 
@@ -44,7 +44,7 @@ class OatRepository {
     /**
      * 上传刷脸图片
      */
-    fun uploadPicture(@Part file: MultipartBody.Part) : LiveData<ApiResponse<MutableList<OssFile>>>{
+    fun uploadPicture(@Part file: MultipartBody.Part) : LiveData<ApiResponse<List<OssFile>>>{
         return api.uploadImage(file)
     }
 
