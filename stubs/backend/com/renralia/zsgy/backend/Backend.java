@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,7 +34,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +66,7 @@ public final class Backend {
 
     /** An answer with a code other than "0". */
     static final class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
         final String code;
 
         ApiError(String code, String message) {
@@ -166,7 +165,7 @@ public final class Backend {
 
     private Backend(int port) throws IOException {
         store = new Store(loadData());
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.createContext("/", this::serve);
         store.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -442,13 +441,5 @@ public final class Backend {
 
     static void log(String s) {
         System.out.println("[backend] " + s);
-    }
-
-    static JsonPrimitive str(String s) {
-        return new JsonPrimitive(s);
-    }
-
-    static List<String> emptyIfNull(List<String> l) {
-        return l == null ? Collections.<String>emptyList() : l;
     }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -43,8 +44,8 @@ public final class GlideApp {
         }
     };
 
-    /** Main thread only. */
-    private static final Map<LifecycleOwner, GlideRequests> OWNER_REQUESTS = new WeakHashMap<>();
+    /** Main thread only; an entry is removed when its owner is destroyed. */
+    private static final Map<LifecycleOwner, GlideRequests> OWNER_REQUESTS = new HashMap<>();
     private static volatile GlideRequests sApplicationRequests;
 
     private GlideApp() {
