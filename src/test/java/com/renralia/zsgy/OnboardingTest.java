@@ -50,6 +50,7 @@ public class OnboardingTest {
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, jump.getVisibility());
         jump.performClick();
+        Screens.leave(guide);
         Intent back = Screens.nextStarted(1);
         assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(SharePreferenceUtils.getBoolean(guide, "ISFIRST", false));

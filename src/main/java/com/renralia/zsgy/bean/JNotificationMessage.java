@@ -1,13 +1,8 @@
 package com.renralia.zsgy.bean;
 
 /**
- * notificationExtras of a JPush notification; extras holds the Message JSON.
+ * notificationExtras of a JPush notification (MyJPushReceiver). It has the same shape as
+ * MyReciverMessage, which the legacy MyReceiver reads: extras holds the Message JSON.
  */
-public class JNotificationMessage {
-
-    private String extras;
-
-    public String getExtras() {
-        return extras;
-    }
+public class JNotificationMessage extends MyReciverMessage {
 }

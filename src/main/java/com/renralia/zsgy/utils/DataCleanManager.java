@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskCache;
-import com.renralia.zsgy.jetpack.utils.CacheUtil;
 import com.renralia.zsgy.jetpack.utils.CoroutinesExtKt;
 
 import java.io.File;
@@ -16,22 +15,15 @@ import java.io.File;
 public class DataCleanManager {
 
     /**
-     * Clears the app's caches: the files in the internal cache folder and the external cache
-     * folder are deleted at once; Glide's memory cache is cleared at once (on the main thread)
-     * and its disk cache on a background thread, through Glide so that its index stays valid.
+     * Clears the app's caches: everything in the internal and the external cache folder is
+     * deleted at once, except Glide's disk cache, which Glide clears itself on a background
+     * thread so that its index stays valid; Glide's memory cache is cleared at once when this runs
+     * on the main thread.
      */
     public static void clearAllCache(Context context) {
         final Context app = context.getApplicationContext();
-        File cacheDir = app.getCacheDir();
-        File[] children = cacheDir != null ? cacheDir.listFiles() : null;
-        if (children != null) {
-            for (File child : children) {
-                if (!DiskCache.Factory.DEFAULT_DISK_CACHE_DIR.equals(child.getName())) {
-                    CoroutinesExtKt.deleteDir(child);
-                }
-            }
-        }
-        CacheUtil.INSTANCE.clearAppCache(app);
+        deleteContents(app.getCacheDir());
+        deleteContents(app.getExternalCacheDir());
         final Glide glide = Glide.get(app);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             glide.clearMemory();
@@ -42,5 +34,17 @@ public class DataCleanManager {
                 glide.clearDiskCache();
             }
         }, "clear-image-cache").start();
+    }
+
+    private static void deleteContents(File dir) {
+        File[] children = dir != null ? dir.listFiles() : null;
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (!DiskCache.Factory.DEFAULT_DISK_CACHE_DIR.equals(child.getName())) {
+                CoroutinesExtKt.deleteDir(child);
+            }
+        }
     }
 }

@@ -37,10 +37,12 @@ public class StartChain {
         for (int step = 0; next != null && step < 6; step++) {
             Activity a = Screens.start(next);
             System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finished at once)" : ""));
+            if (a.isFinishing()) Screens.leave(a);
             print("  shows: ", Screens.texts(a));
             if (a instanceof MainActivity) return;
             actOn(a);
             next = Screens.nextStarted(15);
+            if (a.isFinishing()) Screens.leave(a);
         }
     }
 

@@ -10,12 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screens {
     private Screens() {
     }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -33,12 +38,20 @@ public final class Screens {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+            controllers.put(controller.get(), controller);
             shadowOf(Looper.getMainLooper()).idle();
-            return a;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Takes an activity through pause, stop and destroy, as Android does when it leaves or finishes. */
+    public static void leave(Activity a) {
+        ActivityController<? extends Activity> c = controllers.remove(a);
+        if (c != null) c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Activity start(Class<? extends Activity> c) {
