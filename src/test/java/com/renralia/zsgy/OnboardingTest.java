@@ -13,9 +13,11 @@ import com.renralia.zsgy.activities.guide.GuideActivity;
 import com.renralia.zsgy.activities.guide.SplashActivity;
 import com.renralia.zsgy.bean.KeyListBean;
 import com.renralia.zsgy.testing.Screens;
+import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testrunner.AppTestRunner;
 import com.renralia.zsgy.utils.SharePreferenceUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -29,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J1: first start, guide, privacy consent, key list, then the main screen. */
 @RunWith(AppTestRunner.class)
 public class OnboardingTest {
+
+    @Before
+    public void setUp() {
+        Session.reset();
+    }
 
     private static Intent launcher() {
         return Screens.app().getPackageManager().getLaunchIntentForPackage(Screens.app().getPackageName());

@@ -221,9 +221,10 @@ public final class Backend {
         return store.tokenOf(phone);
     }
 
-    /** Logs a member in directly (creating it if new) and returns its token. */
-    public String login(String phone) {
-        return store.login(phone, null).get("token").getAsString();
+    /** Logs a member in directly (creating it if new) and returns {token, memberId, phone}. */
+    public String[] login(String phone) {
+        com.google.gson.JsonObject r = store.login(phone, null);
+        return new String[]{r.get("token").getAsString(), r.get("memberId").getAsString(), phone};
     }
 
     /** Every request path served so far, in order (for tests that check what the app called). */

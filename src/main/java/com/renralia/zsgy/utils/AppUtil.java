@@ -24,27 +24,12 @@ public class AppUtil {
         if (am == null || packageName == null) {
             return 0;
         }
-        boolean hasActivity = false;
-        try {
-            List<ActivityManager.AppTask> tasks = am.getAppTasks();
-            if (tasks != null) {
-                for (ActivityManager.AppTask task : tasks) {
-                    ActivityManager.RecentTaskInfo info = task.getTaskInfo();
-                    if (info == null) {
-                        continue;
-                    }
-                    ComponentName base = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                            ? info.baseActivity : info.baseIntent.getComponent();
-                    boolean running = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                            ? info.isRunning : info.id != -1;
-                    if (base != null && packageName.equals(base.getPackageName()) && running) {
-                        hasActivity = true;
-                        break;
-                    }
-                }
-            }
-        } catch (SecurityException | IllegalArgumentException e) {
-            LogUtil.e("AppUtil", "getAppTasks failed: " + e);
+        // The app's own list of open screens (kept by BaseActivity) answers for this process;
+        // the system's task list also covers screens that are not BaseActivity.
+        boolean hasActivity = packageName.equals(context.getPackageName())
+                && com.renralia.zsgy.common.ActivityManager.getInstance().hasActivityRunning();
+        if (!hasActivity) {
+            hasActivity = hasRunningTask(am, packageName);
         }
         if (!hasActivity) {
             return 0;
@@ -60,5 +45,29 @@ public class AppUtil {
             }
         }
         return 2;
+    }
+
+    private static boolean hasRunningTask(ActivityManager am, String packageName) {
+        try {
+            List<ActivityManager.AppTask> tasks = am.getAppTasks();
+            if (tasks != null) {
+                for (ActivityManager.AppTask task : tasks) {
+                    ActivityManager.RecentTaskInfo info = task.getTaskInfo();
+                    if (info == null) {
+                        continue;
+                    }
+                    ComponentName base = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                            ? info.baseActivity : info.baseIntent.getComponent();
+                    boolean running = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                            ? info.isRunning : info.id != -1;
+                    if (base != null && packageName.equals(base.getPackageName()) && running) {
+                        return true;
+                    }
+                }
+            }
+        } catch (SecurityException | IllegalArgumentException e) {
+            LogUtil.e("AppUtil", "getAppTasks failed: " + e);
+        }
+        return false;
     }
 }

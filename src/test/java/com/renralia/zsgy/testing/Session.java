@@ -1,0 +1,35 @@
+package com.renralia.zsgy.testing;
+
+import com.renralia.zsgy.common.Constants;
+import com.renralia.zsgy.net.NetConfig;
+import com.renralia.zsgy.testrunner.AppTestRunner;
+import com.renralia.zsgy.utils.SharePreferenceUtils;
+
+/** Puts the app in the state its own login leaves it in (NetConfig and the saved prefs), or out of it. */
+public final class Session {
+    private Session() {
+    }
+
+    /** Logs the phone in at the backend stand-in and stores the answer as PhoneNumberLoginActivity does. */
+    public static void login(String phone) {
+        String[] r = AppTestRunner.backend().login(phone);
+        NetConfig.TOKEN = r[0];
+        NetConfig.MEMBER_ID = r[1];
+        NetConfig.PHONE = r[2];
+        SharePreferenceUtils.putString(Screens.app(), "token", r[0]);
+        SharePreferenceUtils.putString(Screens.app(), "memberId", r[1]);
+        SharePreferenceUtils.putString(Screens.app(), "phone", r[2]);
+    }
+
+    /** Clears what earlier tests left in the app's static state (prefs are fresh in every test). */
+    public static void reset() {
+        NetConfig.TOKEN = "";
+        NetConfig.MEMBER_ID = "";
+        NetConfig.PHONE = "";
+        Constants.userInfoBean = null;
+        Constants.CURRENTORLASTCITYBEAN = null;
+        Constants.KEYLIST_BEAN = null;
+        Constants.LOCAL_CITY = "深圳";
+        Constants.CITY_ID = "";
+    }
+}
