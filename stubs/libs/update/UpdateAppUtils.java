@@ -35,7 +35,8 @@ public class UpdateAppUtils {
     private static final String TAG = "UpdateAppUtils";
 
     private static final UpdateAppUtils INSTANCE = new UpdateAppUtils();
-    private static boolean sCallbacksRegistered;
+    /** The application the lifecycle callbacks are registered with (a new one needs them again). */
+    private static Application sRegisteredApp;
     private static WeakReference<Activity> sForeground = new WeakReference<>(null);
 
     private UpdateConfig updateConfig = new UpdateConfig();
@@ -52,10 +53,10 @@ public class UpdateAppUtils {
 
     public static void init(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (sCallbacksRegistered || !(app instanceof Application)) {
+        if (app == sRegisteredApp || !(app instanceof Application)) {
             return;
         }
-        sCallbacksRegistered = true;
+        sRegisteredApp = (Application) app;
         ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -211,6 +211,19 @@ public final class Backend {
         store.markPaid(merOrderId);
     }
 
+    /** Sets the app versionCode that queryAppVersion answers (seeded 1); tests set it back. */
+    public void setAppVersion(int versionCode) {
+        store.setAppVersion(versionCode);
+    }
+
+    /**
+     * What the identity card in a member's ID photos reads (the stand-in has no real OCR, and
+     * identityOCR answers from the member's record): puts it on the record, not verified.
+     */
+    public void identityCard(String phone, String realName, String idcardNum, String validata) {
+        store.identityCard(phone, realName, idcardNum, validata);
+    }
+
     /** The current captcha puzzle offset for a captcha token (what the slider must reach). */
     public Integer captchaOffset(String captchaToken) {
         return store.captchaOffset(captchaToken);

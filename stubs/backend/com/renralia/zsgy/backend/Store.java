@@ -78,6 +78,7 @@ final class Store {
 
     static final class Member {
         String memberId, customerId, phone, nickName, email, wxOpenId, wxNickName, faceKey;
+        String qkClassifyPic; // enterprise class picture of an enterprise-certified member
         JsonObject headPortraitFile;
         JsonObject identity; // realName, idcardNum, sex, address, validata ...
         JsonObject memberInfo = new JsonObject(); // the last MemberInfo the app submitted
@@ -164,6 +165,7 @@ final class Store {
             Member member = newMember(s(m, "phone"), s(m, "memberId"));
             member.nickName = s(m, "nickName");
             member.email = s(m, "email");
+            member.qkClassifyPic = s(m, "qkClassifyPic");
             if (m.has("identity")) {
                 member.identity = m.getAsJsonObject("identity");
                 member.verified = true;
@@ -276,6 +278,11 @@ final class Store {
         addMessage(o.memberId, "billMessage", "bill_paid", "账单支付成功",
                 "订单 " + merOrderId + " 已支付 " + money(o.amount) + " 元。", "/#/bills/list", "{}");
         Backend.log("order " + merOrderId + " marked paid");
+    }
+
+    /** Sets the versionCode that queryAppVersion serves (data.json seeds 1). */
+    synchronized void setAppVersion(int versionCode) {
+        data.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
     }
 
     synchronized Integer captchaOffset(String token) {
@@ -537,6 +544,16 @@ final class Store {
         return m;
     }
 
+    synchronized void identityCard(String phone, String realName, String idcardNum, String validata) {
+        Member m = memberByPhone(phone);
+        if (m == null) throw new IllegalArgumentException("no member " + phone);
+        JsonObject id = new JsonObject();
+        id.addProperty("realName", realName);
+        id.addProperty("idcardNum", idcardNum);
+        id.addProperty("validata", validata);
+        m.identity = id;
+    }
+
     private Member memberByPhone(String phone) {
         for (Member m : members.values()) if (phone.equals(m.phone)) return m;
         return null;
@@ -559,7 +576,7 @@ final class Store {
         o.addProperty("wxNickName", m.wxNickName);
         o.addProperty("wxOpenId", m.wxOpenId);
         o.addProperty("qkAuditUrl", baseUrl + "h5/#/my/enterpriseAudit?memberId=" + m.memberId);
-        o.addProperty("qkClassifyPic", (String) null);
+        o.addProperty("qkClassifyPic", m.qkClassifyPic);
         return o;
     }
 

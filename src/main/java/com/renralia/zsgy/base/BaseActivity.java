@@ -44,7 +44,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * fallback city.
      */
     public void initLocation(Handler handler) {
-        MyLocationUtils.getInstance(getApplicationContext()).getAddress(handler);
+        MyLocationUtils utils = MyLocationUtils.getInstance(getApplicationContext());
+        if (utils.getLocation() == null) {
+            // The instance may have been built before the permission was granted (it then read no
+            // fix and registered nothing): with the permission held this drops it, and the new
+            // instance reads the last known fix and registers for updates.
+            utils.removeLocationUpdatesListener();
+            utils = MyLocationUtils.getInstance(getApplicationContext());
+        }
+        utils.getAddress(handler);
     }
 
     /**
