@@ -33,12 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +116,7 @@ public class AccountSecurityTest {
         ((EditText) change.findViewById(R.id.et_verification_code)).setText("000000".equals(code) ? "111111" : "000000");
         change.findViewById(R.id.checkbox).performClick();
         assertTrue(submit.isEnabled());
+        ShadowToast.reset();
         submit.performClick();
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());

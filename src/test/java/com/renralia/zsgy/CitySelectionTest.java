@@ -10,7 +10,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -109,15 +108,20 @@ public class CitySelectionTest {
         throw new AssertionError("no Home page");
     }
 
-    /** Home tab → the city in the search bar: the city picker, with its open cities listed. */
-    private static Intent[] openPicker(Activity main, Activity[] picker) {
+    /** Home tab → the city in the search bar: the request that starts the city picker. */
+    private static Intent tapCity(Activity main) {
         home(main).getView().findViewById(R.id.ll_select).performClick();
         Intent request = Screens.nextStarted(1);
         assertEquals(SelectCityActivity.class.getName(), request.getComponent().getClassName());
-        picker[0] = Screens.start(request);
-        GridView grid = picker[0].findViewById(R.id.gv_list);
+        return request;
+    }
+
+    /** The city picker, once its open cities are listed. */
+    private static Activity startPicker(Intent request) {
+        Activity picker = Screens.start(request);
+        GridView grid = picker.findViewById(R.id.gv_list);
         Wait.until(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
-        return new Intent[]{request};
+        return picker;
     }
 
     private static List<String> cityNames(GridView grid) {
@@ -139,9 +143,8 @@ public class CitySelectionTest {
     @Test
     public void pickingAnOpenCityFromHomeSetsTheCity() {
         Activity main = MainShellTest.startApp();
-        Activity[] holder = new Activity[1];
-        Intent request = openPicker(main, holder)[0];
-        Activity picker = holder[0];
+        Intent request = tapCity(main);
+        Activity picker = startPicker(request);
         GridView grid = picker.findViewById(R.id.gv_list);
         List<String> names = cityNames(grid);
         assertEquals(List.of("北京", "上海", "广州", "深圳", "杭州", "成都"), names);
@@ -165,9 +168,8 @@ public class CitySelectionTest {
     public void thePickerLocatesThePhoneAndOffersItsCity() {
         Activity main = MainShellTest.startApp();
         phoneIsAt(30.27, 120.16, "杭州市");
-        Activity[] holder = new Activity[1];
-        Intent request = openPicker(main, holder)[0];
-        Activity picker = holder[0];
+        Intent request = tapCity(main);
+        Activity picker = startPicker(request);
 
         // The picker asks for location; the user allows it.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));

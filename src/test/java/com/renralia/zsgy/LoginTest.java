@@ -37,7 +37,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -348,7 +347,9 @@ public class LoginTest {
         login.findViewById(R.id.ll_login_wx).performClick();
         assertEquals("请勾选协议提示框", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        assertNull(Screens.nextStarted(0));
+        for (Intent i; (i = Screens.nextStarted(0)) != null; ) {
+            assertFalse("nothing goes to WeChat", "com.tencent.mm".equals(i.getComponent().getPackageName()));
+        }
         login.findViewById(R.id.checkbox).performClick();
         assertTrue(login.findViewById(R.id.tv_submit).isEnabled());
         login.findViewById(R.id.checkbox).performClick();

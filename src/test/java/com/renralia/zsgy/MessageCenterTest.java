@@ -37,7 +37,6 @@ import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,21 +54,15 @@ public class MessageCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The message center opened from the bell on the My tab. */
-    private static Activity centerFromMy(Activity main) {
+    /** Taps the My tab and gives the My page. */
+    private static View myPage(Activity main) {
         main.findViewById(R.id.bottom_bar).findViewWithTag(3).performClick();
         idle();
         View my = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) my = f.getView();
         }
-        TextView badge = my.findViewById(R.id.badeview_notices);
-        Wait.until(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
-        while (Screens.nextStarted(0) != null) {
-            // drop what the main screen started by itself
-        }
-        my.findViewById(R.id.iv_notice).performClick();
-        return startNext(MessageNotificationActivity.class);
+        return my;
     }
 
     private static Activity startNext(Class<? extends Activity> expected) {
@@ -110,7 +103,15 @@ public class MessageCenterTest {
     @Test
     public void welcomeMessagesByTypeAndACategoryListMarkedRead() {
         Session.login("13922220001");
-        Activity center = centerFromMy(Screens.start(MainActivity.class));
+        Activity main = Screens.start(MainActivity.class);
+        View my = myPage(main);
+        TextView badge = my.findViewById(R.id.badeview_notices);
+        Wait.until(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
+        while (Screens.nextStarted(0) != null) {
+            // drop what the main screen started by itself
+        }
+        my.findViewById(R.id.iv_notice).performClick(); // the bell on My
+        Activity center = startNext(MessageNotificationActivity.class);
         waitUnread(center, 2);
         List<String> texts = Screens.texts(center);
         assertEquals(8, ((RecyclerView) center.findViewById(R.id.rcv_serach_result)).getAdapter().getItemCount());
@@ -133,10 +134,14 @@ public class MessageCenterTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("h5/#/notice/detail?id=c-3"));
 
-        // back in the center only the activity message is still unread
-        Activity again = Screens.start(MessageNotificationActivity.class);
-        waitUnread(again, 1);
-        assertTrue(Screens.texts(again).contains("暂无新的系统通知"));
+        // back in the center, and then on My, only the activity message is still unread
+        Screens.leave(list);
+        Screens.back(center);
+        waitUnread(center, 1);
+        assertTrue(Screens.texts(center).contains("暂无新的系统通知"));
+        Screens.leave(center);
+        Screens.back(main);
+        Wait.until(() -> "1".equals(badge.getText().toString()));
     }
 
     @Test

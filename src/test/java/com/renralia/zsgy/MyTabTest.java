@@ -29,7 +29,6 @@ import com.renralia.zsgy.webview.WebViewActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -165,9 +164,24 @@ public class MyTabTest {
         account.findViewById(R.id.save_photo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        ShadowContentResolver resolver = shadowOf(account.getContentResolver());
-        assertTrue("the picture went to the album",
-                resolver.getInsertStatements().stream().anyMatch(s -> s.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())));
+        assertTrue("the picture is in the album", albumHasAPicture(account));
+    }
+
+    /** A published (not pending) picture with content in the album. */
+    private static boolean albumHasAPicture(Context c) {
+        try (android.database.Cursor cur = c.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.IS_PENDING}, null, null, null)) {
+            while (cur != null && cur.moveToNext()) {
+                if (cur.getInt(1) != 0) continue;
+                android.net.Uri uri = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cur.getLong(0));
+                try (java.io.InputStream in = c.getContentResolver().openInputStream(uri)) {
+                    if (in != null && in.read() >= 0) return true;
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return false;
     }
 
     private static View firstImage(ViewGroup root) {

@@ -53,6 +53,8 @@ import static com.renralia.zsgy.ReservationTest.tap;
 import static com.renralia.zsgy.ReservationTest.tapFirstRow;
 import static com.renralia.zsgy.ReservationTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,10 @@ public class OnlineSigningTest {
             JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             Constants.KEYLIST_BEAN = new Gson().fromJson(body.get("data"), KeyListBean.class);
         }
+        // FileProvider keeps its roots statically: an earlier test's cache directory is gone.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -97,10 +103,41 @@ public class OnlineSigningTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Front photo from the camera, back from the album, then OCR and its confirmation. */
+    static void photosThroughOcr(Activity step4, String name) throws Exception {
+        ShadowActivity shadow4 = shadowOf(step4);
+        // Front: the camera writes the shot where the app asked.
+        tap(step4.findViewById(R.id.iv_photo1));
+        pickFromPop(0);
+        ShadowActivity.IntentForResult camera = shadow4.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        File shot = new File(step4.getExternalCacheDir(), "img_" + R.id.iv_photo1 + ".jpg");
+        writePhoto(shot, 0x3366cc);
+        shadow4.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // Back: picked from the album.
+        tap(step4.findViewById(R.id.iv_photo2));
+        pickFromPop(1);
+        ShadowActivity.IntentForResult album = shadow4.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picked = new File(step4.getCacheDir(), "album/back.jpg");
+        writePhoto(picked, 0xcc6633);
+        shadow4.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        settle();
+
+        tap(step4.findViewById(R.id.btn_next));
+        Wait.until(() -> Screens.dialog() instanceof InformationConfirmationDialog && Screens.dialog().isShowing());
+        Dialog confirm = Screens.dialog();
+        assertEquals(name, ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
+        confirm.findViewById(R.id.btn_confirm).performClick();
+
+    }
+
     @Test
     public void signALeaseWithIdPhotosFromCameraAndAlbum() throws Exception {
         String phone = "13910110001";
         Session.login(phone);
+        int uploads = requests("POST common-service/file/putObjectToOSS");
+        int contracts = requests("POST customer-service/h5/contract/onlineSigningGrContract");
         AppTestRunner.backend().identityCard(phone, "赵六", "440305199203150018", "2019.05.01-2039.05.01");
         openFromFindHouse(R.id.ll_singning);
         Intent bookIntent = next(BookOnlineActivity.class);
@@ -147,35 +184,82 @@ public class OnlineSigningTest {
 
         Intent step4Intent = next(SignUpOnlineStep4Activity.class);
         assertEquals(0, step4Intent.getIntExtra("type", -1));
-        Activity step4 = Screens.start(step4Intent);
-        ShadowActivity shadow4 = shadowOf(step4);
-        // Front: the camera writes the shot where the app asked.
-        tap(step4.findViewById(R.id.iv_photo1));
-        pickFromPop(0);
-        ShadowActivity.IntentForResult camera = shadow4.getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File shot = new File(step4.getExternalCacheDir(), "img_" + R.id.iv_photo1 + ".jpg");
-        writePhoto(shot, 0x3366cc);
-        shadow4.receiveResult(camera.intent, Activity.RESULT_OK, null);
-        // Back: picked from the album.
-        tap(step4.findViewById(R.id.iv_photo2));
-        pickFromPop(1);
-        ShadowActivity.IntentForResult album = shadow4.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
-        File picked = new File(step4.getCacheDir(), "album/back.jpg");
-        writePhoto(picked, 0xcc6633);
-        shadow4.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        settle();
-
-        tap(step4.findViewById(R.id.btn_next));
-        Wait.until(() -> Screens.dialog() instanceof InformationConfirmationDialog && Screens.dialog().isShowing());
-        Dialog confirm = Screens.dialog();
-        assertEquals("赵六", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("男", ((TextView) confirm.findViewById(R.id.tv_gender)).getText().toString());
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        photosThroughOcr(Screens.start(step4Intent), "赵六");
+        assertEquals("男", ((TextView) Screens.dialog().findViewById(R.id.tv_gender)).getText().toString());
 
         next(ReservationSuccessfulActivity.class);
-        assertEquals(2, requests("POST common-service/file/putObjectToOSS"));
-        assertEquals(1, requests("POST customer-service/h5/contract/onlineSigningGrContract"));
+        assertEquals("front and back uploaded", uploads + 2, requests("POST common-service/file/putObjectToOSS"));
+        assertEquals(contracts + 1, requests("POST customer-service/h5/contract/onlineSigningGrContract"));
+    }
+
+    static String api(String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTestRunner.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", token);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(r.toString(), "0", r.get("code").getAsString());
+            return r.get("data").toString();
+        }
+    }
+
+    @Test
+    public void contactDetailsAreCheckedAndCohabitantsOnlyWhereTheKeyListSays() {
+        Session.login("13910110002");
+        Intent step3Intent = new Intent(Screens.app(), SignUpOnlineStep3Activity.class)
+                .putExtra("projectId", "p-sz-2").putExtra("roomId", "b-sz-2-1-202")
+                .putExtra("startDate", "2030-01-01").putExtra("endDate", "2030-12-31");
+        Activity step3 = Screens.start(step3Intent);
+        Wait.until(() -> "13910110002".equals(((TextView) step3.findViewById(R.id.et_phone)).getText().toString()));
+        assertFalse("福田 is no 驿站 project", step3.findViewById(R.id.ll_add).isShown());
+        fill(step3, R.id.et_address, "深圳市福田区");
+        fill(step3, R.id.et_emergency_contact_name, "孙八");
+        fill(step3, R.id.et_emergency_contact_phone, "13800138000");
+        tap(step3.findViewById(R.id.btn_next));
+        assertEquals(step3.getString(R.string.please_enter_email), ShadowToast.getTextOfLatestToast());
+        fill(step3, R.id.et_email, "sun@example.com");
+        fill(step3, R.id.et_emergency_contact_phone, "12345");
+        settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the debounced Next
+        tap(step3.findViewById(R.id.btn_next));
+        assertEquals(step3.getString(R.string.mergency_contact_mobile_number_err), ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted(1));
+    }
+
+    @Test
+    public void aPaidReservationTurnsIntoAContract() throws Exception {
+        String phone = "13910110003";
+        Session.login(phone);
+        AppTestRunner.backend().identityCard(phone, "周九", "440305198807070027", "2018.01.01-2038.01.01");
+        String token = AppTestRunner.backend().tokenOf(phone);
+        int transfers = requests("POST customer-service/h5/customer/saveH5ReserveGrContract");
+        JsonObject order = JsonParser.parseString(api("customer-service/h5/customer/saveOnlineReserve",
+                "{\"roomId\":\"b-gz-1-1-202\",\"customerName\":\"周九\",\"phone\":\"" + phone + "\"}", token)).getAsJsonObject();
+        JsonObject payment = JsonParser.parseString(api("finance-service/payment/cmPay/mergeBillPayment",
+                "{\"roomId\":\"b-gz-1-1-202\",\"billIdList\":[\"" + order.get("billId").getAsString() + "\"]}", token)).getAsJsonObject();
+        AppTestRunner.backend().markPaid(payment.get("merOrderId").getAsString());
+
+        // What the H5 reservation list's scheduledTransferContract hands over (JsApi).
+        Activity step2 = Screens.start(new Intent(Screens.app(), SignUpOnlineStep2Activity.class)
+                .putExtra("roomId", "b-gz-1-1-202").putExtra("projectId", "p-gz-1")
+                .putExtra("reserveId", order.get("orderId").getAsString()).putExtra("scheduled_trans", true));
+        Wait.until(() -> Screens.texts(step2).contains("天河社区公寓1栋1单元202"));
+        tap(step2.findViewById(R.id.cb_consent_agreement));
+        tap(step2.findViewById(R.id.btn_next));
+        Activity step3 = Screens.start(next(SignUpOnlineStep3Activity.class));
+        Wait.until(() -> phone.equals(((TextView) step3.findViewById(R.id.et_phone)).getText().toString()));
+        fill(step3, R.id.et_address, "广州市天河区");
+        fill(step3, R.id.et_email, "zhou@example.com");
+        fill(step3, R.id.et_emergency_contact_name, "周大");
+        fill(step3, R.id.et_emergency_contact_phone, "13800138000");
+        tap(step3.findViewById(R.id.btn_next));
+        photosThroughOcr(Screens.start(next(SignUpOnlineStep4Activity.class)), "周九");
+
+        next(ReservationSuccessfulActivity.class);
+        assertEquals(transfers + 1, requests("POST customer-service/h5/customer/saveH5ReserveGrContract"));
+        assertEquals("[]", api("customer-service/h5/reserves/getH5MemberReseverInfo", "{}", token));
     }
 }

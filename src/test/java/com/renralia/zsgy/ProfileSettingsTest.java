@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renralia.zsgy.activities.AuthenticationActivity;
 import com.renralia.zsgy.activities.BookOnlineActivity;
@@ -95,13 +93,6 @@ public class ProfileSettingsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Back on a screen: Android pauses and resumes it. */
-    private static void backTo(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What the backend holds for the logged-in member. */
     private static String memberInfo() {
         try {
@@ -139,7 +130,7 @@ public class ProfileSettingsTest {
         Activity nick = edit(settings, R.id.ll_nick_name, 1, "用户0001", "小租客");
         Wait.until(nick::isFinishing);
         Screens.leave(nick);
-        backTo(settings);
+        Screens.back(settings);
         Wait.until(() -> "小租客".equals(text(settings, R.id.tv_nick_name)));
         assertTrue(memberInfo().contains("\"nickName\":\"小租客\""));
 
@@ -151,7 +142,7 @@ public class ProfileSettingsTest {
         email.findViewById(R.id.tv_sure).performClick();
         Wait.until(email::isFinishing);
         Screens.leave(email);
-        backTo(settings);
+        Screens.back(settings);
         Wait.until(() -> "zuke@example.com".equals(text(settings, R.id.tv_email)));
         assertTrue(memberInfo().contains("\"email\":\"zuke@example.com\""));
     }
@@ -294,7 +285,7 @@ public class ProfileSettingsTest {
         assertEquals("", SharePreferenceUtils.getString(a[0], "token"));
         assertFalse("every pref goes, the guide flag included", SharePreferenceUtils.getBoolean(a[0], "ISFIRST", false));
 
-        backTo(a[0]);
+        Screens.back(a[0]);
         View my = null;
         for (Fragment f : ((FragmentActivity) a[0]).getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) my = f.getView();

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renralia.zsgy.activities.MainActivity;
@@ -18,7 +19,6 @@ import com.renralia.zsgy.jpush.JPushService;
 import com.renralia.zsgy.net.NetConfig;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
-import com.renralia.zsgy.testing.Wait;
 import com.renralia.zsgy.testrunner.AppTestRunner;
 import com.renralia.zsgy.webview.WebViewActivity;
 
@@ -49,6 +49,9 @@ public class PushTest {
     @Before
     public void setUp() {
         Session.reset();
+        // What utilcode's UtilsFileProvider does at every process start (the library's manifest entry
+        // is not merged into the app manifest yet): ActivityUtils starts from this test's application.
+        Utils.init(Screens.app());
     }
 
     /** The newest message of a type as the backend lists it: what a push for it carries. */

@@ -129,6 +129,7 @@ public class ReservationTest {
 
     static Intent next(Class<?> expected) {
         Intent i = Screens.nextStarted(10);
+        while (i != null && i.getComponent() == null) i = Screens.nextStarted(10); // camera, album: not the app's
         assertTrue("expected " + expected.getSimpleName(), i != null);
         assertEquals(expected.getName(), i.getComponent().getClassName());
         return i;
@@ -166,7 +167,7 @@ public class ReservationTest {
 
         Activity lease = Screens.start(leaseIntent);
         Wait.until(() -> Screens.texts(lease).contains("福田社区公寓1号楼1单元" + number));
-        lease.findViewById(R.id.btn_next).performClick();
+        tap(lease.findViewById(R.id.btn_next));
 
         Activity booking = Screens.start(next(BookingInformationActivity.class));
         TextView name = booking.findViewById(R.id.et_name);
@@ -177,22 +178,21 @@ public class ReservationTest {
         assertEquals("file:///android_asset/reserve.html", agreement.getStringExtra("url"));
         assertEquals(3, agreement.getIntExtra("reserve_day", 0));
         name.setText("李四");
-        booking.findViewById(R.id.cb_consent_agreement).performClick();
-        booking.findViewById(R.id.btn_next).performClick();
+        tap(booking.findViewById(R.id.cb_consent_agreement));
+        tap(booking.findViewById(R.id.btn_next));
 
-        Intent payIntent = next(DownPaymentActivity.class);
-        String orderId = payIntent.getStringExtra("orderId");
-        Activity pay = Screens.start(payIntent);
+        Activity pay = Screens.start(next(DownPaymentActivity.class));
         TextView remaining = pay.findViewById(R.id.time_remaining);
         Wait.until(() -> remaining.getText().toString().contains("分"));
         assertTrue(Screens.texts(pay).contains("李四"));
-        pay.findViewById(R.id.btn_next).performClick();
+        tap(pay.findViewById(R.id.btn_next));
 
         Intent cashier = next(WebViewActivity.class);
         String merOrderId = cashier.getStringExtra("merOrderId");
         assertTrue(cashier.getStringExtra("url").contains("cashier/" + merOrderId));
+        int polls = requests("GET finance-service/payment/cmPay/queryPaymentResult");
         ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, cashier).setup();
-        Wait.until(() -> AppTestRunner.backend().requestLog().contains("GET finance-service/payment/cmPay/queryPaymentResult"));
+        Wait.until(() -> requests("GET finance-service/payment/cmPay/queryPaymentResult") > polls);
         settle();
         assertNull("an unpaid order leads nowhere", Screens.nextStarted(1));
         assertFalse(web.get().isFinishing());
@@ -202,6 +202,7 @@ public class ReservationTest {
         Intent success = next(PaymentSuccessfulActivity.class);
         assertEquals("1", success.getStringExtra("payType"));
         assertTrue(web.get().isFinishing());
+        assertTrue("the deposit page closes once paid", pay.isFinishing());
         Activity done = Screens.start(success);
         tap(done.findViewById(R.id.btn_view_my_reservations));
         assertTrue(next(WebViewActivity.class).getStringExtra("url").endsWith("h5/#/preordain/list"));
@@ -245,7 +246,7 @@ public class ReservationTest {
         Wait.until(pay::isFinishing);
         assertTrue(booking.isFinishing());
         assertTrue(lease.isFinishing());
-        assertTrue(AppTestRunner.backend().requestLog().contains("POST customer-service/h5/customer/InvalidReserve"));
+        assertTrue(requests("POST customer-service/h5/customer/InvalidReserve") > 0);
         main.findViewById(R.id.ll_appointment).performClick();
         assertEquals(0, next(BookOnlineActivity.class).getIntExtra("type", -1));
     }

@@ -54,6 +54,14 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Brings an activity back after another screen covered it: paused, stopped, restarted and resumed, as Android does. */
+    public static void back(Activity a) {
+        ActivityController<? extends Activity> c = controllers.get(a);
+        if (c == null) throw new AssertionError("not started through Screens: " + a);
+        c.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static Activity start(Class<? extends Activity> c) {
         return start(new Intent(app(), c));
     }
