@@ -106,8 +106,8 @@ public class MyTabTest {
 
     /** The page the next started WebViewActivity shows. */
     private static String nextWebPage() {
-        Intent i = Screens.nextStarted(2);
-        assertEquals(WebViewActivity.class.getName(), i.getComponent().getClassName());
+        Intent i = Screens.nextStarted(5);
+        assertEquals(WebViewActivity.class.getName(), i == null ? null : i.getComponent().getClassName());
         return i.getStringExtra("url");
     }
 
@@ -150,6 +150,7 @@ public class MyTabTest {
 
         // the banner (configLoations 8) opens its page
         ViewGroup banner = my.findViewById(R.id.banner);
+        Wait.until(() -> firstImage(banner) != null);
         View page = firstImage(banner);
         page.performClick();
         Intent web = Screens.nextStarted(2);

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renralia.zsgy.activities.MainActivity;
@@ -49,9 +48,6 @@ public class PushTest {
     @Before
     public void setUp() {
         Session.reset();
-        // What utilcode's UtilsFileProvider does at every process start (the library's manifest entry
-        // is not merged into the app manifest yet): ActivityUtils starts from this test's application.
-        Utils.init(Screens.app());
     }
 
     /** The newest message of a type as the backend lists it: what a push for it carries. */

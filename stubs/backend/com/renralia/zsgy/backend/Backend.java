@@ -211,6 +211,16 @@ public final class Backend {
         store.markPaid(merOrderId);
     }
 
+    /** Adds copies of a seeded project (ids projectId-c1..) so that a city's lists span pages; tests remove them. */
+    public List<String> copyProject(String projectId, int copies) {
+        return store.copyProject(projectId, copies);
+    }
+
+    /** Takes away the copies copyProject added. */
+    public void removeCopies(String projectId) {
+        store.removeCopies(projectId);
+    }
+
     /** Sets the app versionCode that queryAppVersion answers (seeded 1); tests set it back. */
     public void setAppVersion(int versionCode) {
         store.setAppVersion(versionCode);

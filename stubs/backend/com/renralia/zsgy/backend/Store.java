@@ -280,6 +280,33 @@ final class Store {
         Backend.log("order " + merOrderId + " marked paid");
     }
 
+    /** Adds copies of a seeded project (ids id-c1.., names "name n") so that a city's lists span pages. */
+    synchronized List<String> copyProject(String projectId, int copies) {
+        JsonObject p = projects.get(projectId);
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= copies; i++) {
+            JsonObject c = p.deepCopy();
+            String id = projectId + "-c" + i;
+            c.addProperty("id", id);
+            c.addProperty("name", s(p, "name") + " " + i);
+            for (JsonElement t : c.getAsJsonArray("roomTypes")) {
+                JsonObject rt = t.getAsJsonObject();
+                rt.addProperty("roomTypeId", s(rt, "roomTypeId") + "-c" + i);
+                rt.addProperty("projectId", id);
+                roomTypes.put(s(rt, "roomTypeId"), rt);
+            }
+            projects.put(id, c);
+            ids.add(id);
+        }
+        return ids;
+    }
+
+    /** Takes away the copies that copyProject added. */
+    synchronized void removeCopies(String projectId) {
+        projects.keySet().removeIf(id -> id.startsWith(projectId + "-c"));
+        roomTypes.values().removeIf(rt -> s(rt, "projectId").startsWith(projectId + "-c"));
+    }
+
     /** Sets the versionCode that queryAppVersion serves (data.json seeds 1). */
     synchronized void setAppVersion(int versionCode) {
         data.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);

@@ -21,8 +21,13 @@ public final class Session {
         SharePreferenceUtils.putString(Screens.app(), "phone", r[2]);
     }
 
-    /** Clears what earlier tests left in the app's static state (prefs are fresh in every test). */
+    /**
+     * Clears what earlier tests left in the app's static state (prefs are fresh in every test), and does what
+     * utilcode's UtilsFileProvider does at each process start on Android (Robolectric creates content
+     * providers only when first used), so that utilcode works with this test's application.
+     */
     public static void reset() {
+        com.blankj.utilcode.util.Utils.init(Screens.app());
         NetConfig.TOKEN = "";
         NetConfig.MEMBER_ID = "";
         NetConfig.PHONE = "";
