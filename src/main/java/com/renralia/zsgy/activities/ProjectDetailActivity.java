@@ -808,11 +808,14 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       LogUtil.i("logInfo", "itemsBean is null");
       return;
     }
-    // Only the first item is used. It is stored as both mDetail and mSelectDetail so tab 0 can
-    // restore it later.
+    // Only the first item is used. It is stored as mDetail so tab 0 can restore it later, and it
+    // is shown only while tab 0 is selected (a room type tab may have been selected first).
     ProjectDetail itemsBean = itemsBeans.get(0);
-    mSelectDetail = mDetail = itemsBean;
-    setItem(itemsBean);
+    mDetail = itemsBean;
+    if(isProject) {
+      mSelectDetail = itemsBean;
+      setItem(itemsBean);
+    }
     // The initial nearby search is for metro stations.
     onMapChanged(R.id.btn_metro);
   }

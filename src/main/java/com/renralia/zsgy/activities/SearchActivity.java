@@ -283,16 +283,20 @@ public class SearchActivity extends BaseTitleActivity implements RealSearchView.
     }
 
     /**
-     * Sends the current search text, page number and city from Constants.CURRENTORLASTCITYBEAN,
-     * which must be non-null here. With 10 items per page, page 3 asks for items 21 to 30.
+     * Sends the current search text, page number and city from Constants.CURRENTORLASTCITYBEAN
+     * (Constants.LOCAL_CITY when there is no fix). With 10 items per page, page 3 asks for items
+     * 21 to 30.
      */
     private void getlist() {
         Map<String, Object> map = new HashMap<>();
         map.put("condition", mRealSearchView.getText());
         map.put("currentPage", page);
-        map.put("cityName", Constants.CURRENTORLASTCITYBEAN.getCity());
-        map.put("latitude", Constants.CURRENTORLASTCITYBEAN.getLatitude());
-        map.put("longitude", Constants.CURRENTORLASTCITYBEAN.getLongitude());
+        // Without a location fix the chosen city is used and no coordinates are sent.
+        map.put("cityName", Constants.CURRENTORLASTCITYBEAN == null ? Constants.LOCAL_CITY : Constants.CURRENTORLASTCITYBEAN.getCity());
+        if (Constants.CURRENTORLASTCITYBEAN != null) {
+            map.put("latitude", Constants.CURRENTORLASTCITYBEAN.getLatitude());
+            map.put("longitude", Constants.CURRENTORLASTCITYBEAN.getLongitude());
+        }
         map.put("pageSize", 10);
 
         RequestUtils.postGetFindHouseList(this, new MyObserver<FindHouseListBean>(this, true) {

@@ -114,6 +114,7 @@ public class HouseListFragment extends BaseFrament implements View.OnClickListen
     Unbinder unbinder;
 
     private boolean isCanLOADMORE = false;
+    private Disposable mBusDisposable;
 
     private String[] mTitles;
     private List<FiltModel.TableMode> chooseList;
@@ -264,7 +265,7 @@ public HouseListFragment(){
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mBusDisposable = d;
                     }
 
                     @Override
@@ -277,8 +278,10 @@ public HouseListFragment(){
                         {
 
                         } else {
-                            // The keyword is sent only when type is 2.
+                            // The keyword is sent only when type is 2. A new keyword starts again at
+                            // page 1.
                             keyWords = s;
+                            page = 1;
                             getlist(true);
                         }
 
@@ -744,6 +747,8 @@ public HouseListFragment(){
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The bus outlives this view: stop listening before the views are unbound.
+        mBusDisposable.dispose();
         unbinder.unbind();
     }
 

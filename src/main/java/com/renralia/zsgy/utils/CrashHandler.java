@@ -26,9 +26,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init(Context context) {
         mContext = context.getApplicationContext();
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        // A second init (a new Application in the same process) must not chain to itself.
+        // A second init (a new Application in the same process) keeps the first handler it chained to:
+        // the current one may be a crash reporter that already chains back to this one.
         if (current != this) {
-            mDefaultHandler = current;
+            if (mDefaultHandler == null) mDefaultHandler = current;
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
     }

@@ -554,6 +554,7 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
 
     public void startAppPay(CompletionHandler<Object> handler, List<String> feeIdList, List<String> billIdList, List<Coupon> couponIdList, String type, String payType, String checkInId) {
         this.h5StartPayType = payType;
+        this.mPayHandler = handler;
         initiateAppPayment(feeIdList, billIdList, couponIdList, checkInId);
     }
 

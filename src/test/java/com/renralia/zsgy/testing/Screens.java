@@ -47,6 +47,10 @@ public final class Screens {
         }
     }
 
+    public static void forgetAll() {
+        controllers.clear();
+    }
+
     /** Takes an activity through pause, stop and destroy, as Android does when it leaves or finishes. */
     public static void leave(Activity a) {
         ActivityController<? extends Activity> c = controllers.remove(a);

@@ -24,10 +24,13 @@ public final class Session {
     /**
      * Clears what earlier tests left in the app's static state (prefs are fresh in every test), and does what
      * utilcode's UtilsFileProvider does at each process start on Android (Robolectric creates content
-     * providers only when first used), so that utilcode works with this test's application.
+     * providers only when first used), so that utilcode works with this test's application. Screens of
+     * earlier tests are forgotten: they went with their Robolectric environment.
      */
     public static void reset() {
         com.blankj.utilcode.util.Utils.init(Screens.app());
+        com.renralia.zsgy.common.ActivityManager.getInstance().getActivityList().clear();
+        Screens.forgetAll();
         NetConfig.TOKEN = "";
         NetConfig.MEMBER_ID = "";
         NetConfig.PHONE = "";
