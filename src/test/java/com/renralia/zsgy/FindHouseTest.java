@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -139,6 +138,22 @@ public class FindHouseTest {
         drag(findHouse(a).findViewById(R.id.refreshLayout), -600);
     }
 
+    /** Lets every reload the city change started (bus, result, resume) be answered, as a person would wait. */
+    private static void settle() {
+        int last = -1;
+        while (last != count(LIST)) {
+            last = count(LIST);
+            for (int i = 0; i < 10; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
+
     private static int count(String request) {
         int n = 0;
         for (String r : AppTestRunner.backend().requestLog()) if (r.equals(request)) n++;
@@ -160,7 +175,7 @@ public class FindHouseTest {
     }
 
     @Test
-    public void sortBrandsFiltersAndSearchTextAreSent() {
+    public void sortFiltersAndBrandsAreSent() {
         // the last fix the app saved, near 宝安 (Splash loads it as the current or last city)
         CurrentOrLastCityBean fix = new CurrentOrLastCityBean();
         fix.setCity("深圳");
@@ -169,6 +184,7 @@ public class FindHouseTest {
         SharePreferenceUtils.saveObject(fix, Screens.app(), "LOCATIONINFO");
         Activity a = openFindHouseTab();
         RecyclerView rv = a.findViewById(R.id.rcv_house_list);
+        settle();
         expectNames(rv, "南山驿站公寓", "福田社区公寓", "宝安壹间公寓");
 
         a.findViewById(R.id.ll_rent).performClick();
@@ -200,10 +216,11 @@ public class FindHouseTest {
     }
 
     @Test
-    public void cityChangeReloadsAndPagingStopsAtTheLastPage() {
+    public void cityChangeReloadsPagingEndsAtTheLastPageAndSearchStartsAgain() {
         AppTestRunner.backend().copyProject("p-cd-1", 10);
         Activity a = openFindHouseTab();
         RecyclerView rv = a.findViewById(R.id.rcv_house_list);
+        settle();
         int before = count(LIST);
         pullUp(a, rv);
         assertEquals("a short first page is the last one", before, count(LIST));
@@ -218,6 +235,7 @@ public class FindHouseTest {
         shadowOf(a).receiveResult(select, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         Screens.leave(cities);
         Wait.until(() -> rv.getAdapter().getItemCount() == 10);
+        settle();
         assertEquals("成都", ((TextView) findHouse(a).findViewById(R.id.search_view).findViewById(R.id.tv_flag)).getText().toString());
 
         pullUp(a, rv);

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,16 +65,15 @@ public class ProjectDetailTest {
         return null;
     }
 
-    /** Taps the heart (it lets one tap through a second) and waits for the favourite list to be read again. */
+    /** Taps the heart after a second has passed (it lets one tap through a second). */
     private static void tapHeart(Activity a) {
-        int before = count(FAVORITES);
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        later(1100);
         a.findViewById(R.id.iv_like).performClick();
-        Wait.until(() -> count(FAVORITES) > before || !a.findViewById(R.id.iv_like).isSelected());
+    }
+
+    /** Lets the app's clock run on. */
+    private static void later(long millis) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     private static Activity waitLoaded(Activity a, int tabs) {
@@ -155,6 +153,7 @@ public class ProjectDetailTest {
         // the project's activity counts down
         Wait.until(() -> a.findViewById(R.id.ll_countdown).getVisibility() == View.VISIBLE
                 && text(a, R.id.tv_countdown_title).equals("新客首月 9 折"));
+        later(1100);
         assertTrue(Integer.parseInt(text(a, R.id.tv_countdown_day)) > 0);
 
         ListView recommend = a.findViewById(R.id.list_recommend);
