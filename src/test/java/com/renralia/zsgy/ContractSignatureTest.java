@@ -14,7 +14,6 @@ import com.renralia.zsgy.activities.ContractPreviewActivity;
 import com.renralia.zsgy.activities.EstimatedBillActivity;
 import com.renralia.zsgy.activities.SignatureActivity;
 import com.renralia.zsgy.activities.SubscriptionInformationActivity;
-import com.renralia.zsgy.common.ActivityManager;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -44,7 +43,6 @@ public class ContractSignatureTest {
     @Before
     public void setUp() {
         Session.reset();
-        ActivityManager.getInstance().getActivityList().clear();
     }
 
     /** A contract the backend issued for the logged-in member (what online signing leaves). */

@@ -19,7 +19,6 @@ import com.renralia.zsgy.activities.SignUpOnlineStep2Activity;
 import com.renralia.zsgy.activities.SignUpOnlineStep3Activity;
 import com.renralia.zsgy.activities.SignUpOnlineStep4Activity;
 import com.renralia.zsgy.bean.KeyListBean;
-import com.renralia.zsgy.common.ActivityManager;
 import com.renralia.zsgy.common.Constants;
 import com.renralia.zsgy.dailogandpop.InformationConfirmationDialog;
 import com.renralia.zsgy.dailogandpop.SignInformationDialog;
@@ -66,7 +65,6 @@ public class OnlineSigningTest {
     @Before
     public void setUp() throws Exception {
         Session.reset();
-        ActivityManager.getInstance().getActivityList().clear();
         // What the splash screen leaves: the key list from the dictionary endpoint.
         String url = AppTestRunner.backend().baseUrl() + "common-service/h5/dictionary/getAllDictoryByKey?pkPath=longRent";
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -74,10 +72,6 @@ public class OnlineSigningTest {
             JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             Constants.KEYLIST_BEAN = new Gson().fromJson(body.get("data"), KeyListBean.class);
         }
-        // FileProvider keeps its roots statically: an earlier test's cache directory is gone.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -26,7 +26,6 @@ import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.renralia.zsgy.common.ActivityManager;
 import com.renralia.zsgy.dailogandpop.CloseDialogManager;
 
 import org.junit.Before;
@@ -53,7 +52,6 @@ public class ReservationTest {
     public void setUp() {
         Session.reset();
         // The app's activity stack is static: screens of an earlier test would stand in for this test's.
-        ActivityManager.getInstance().getActivityList().clear();
     }
 
     static void settle() {

@@ -25,12 +25,14 @@ public final class Session {
      * Clears what earlier tests left in the app's static state (prefs are fresh in every test), and does what
      * utilcode's UtilsFileProvider does at each process start on Android (Robolectric creates content
      * providers only when first used), so that utilcode works with this test's application. Screens of
-     * earlier tests are forgotten: they went with their Robolectric environment.
+     * earlier tests are forgotten: they went with their Robolectric environment, and so did the cache
+     * directories whose roots FileProvider keeps statically.
      */
     public static void reset() {
         com.blankj.utilcode.util.Utils.init(Screens.app());
         com.renralia.zsgy.common.ActivityManager.getInstance().getActivityList().clear();
         Screens.forgetAll();
+        clearFileProviderRoots();
         NetConfig.TOKEN = "";
         NetConfig.MEMBER_ID = "";
         NetConfig.PHONE = "";
@@ -39,5 +41,15 @@ public final class Session {
         Constants.KEYLIST_BEAN = null;
         Constants.LOCAL_CITY = "深圳";
         Constants.CITY_ID = "";
+    }
+
+    private static void clearFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
