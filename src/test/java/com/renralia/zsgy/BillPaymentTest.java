@@ -41,8 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class BillPaymentTest {
 
-    private static final String[] ROOMS = {"b-hz-1-1-101", "b-hz-1-1-102", "b-hz-1-1-201", "b-hz-1-1-202",
-            "b-cd-1-1-101", "b-cd-1-1-102", "b-cd-1-1-201", "b-cd-1-1-202", "b-gz-1-1-101", "b-gz-1-1-102"};
+    /** Rooms no other test books (Hangzhou). */
+    private static final String[] ROOMS = {"b-hz-1-1-101", "b-hz-1-1-102", "b-hz-1-1-201", "b-hz-1-1-202"};
 
     @Before
     public void setUp() {

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.renralia.zsgy.bean.KeyListBean;
 import com.renralia.zsgy.bean.CityModel;
 import com.renralia.zsgy.activities.EventListActivity;
 import com.renralia.zsgy.activities.MainActivity;
@@ -33,10 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,13 +44,7 @@ public class CommunityTest {
     @Before
     public void setUp() throws Exception {
         Session.reset();
-        // What the splash screen leaves: the key list (activity apply limits) from the backend.
-        HttpURLConnection c = (HttpURLConnection) new URL(NetConfig.HOST
-                + "common-service/h5/dictionary/getAllDictoryByKey?pkPath=longRent").openConnection();
-        try (InputStream in = c.getInputStream()) {
-            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            Constants.KEYLIST_BEAN = new Gson().fromJson(body.get("data"), KeyListBean.class);
-        }
+        Session.loadKeyList();
     }
 
     private static long count(String request) {

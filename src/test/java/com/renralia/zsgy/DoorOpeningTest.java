@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DoorOpeningTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Session.reset();
     }
 

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renralia.zsgy.activities.BookOnlineActivity;
@@ -18,10 +17,7 @@ import com.renralia.zsgy.activities.ReservationSuccessfulActivity;
 import com.renralia.zsgy.activities.SignUpOnlineStep2Activity;
 import com.renralia.zsgy.activities.SignUpOnlineStep3Activity;
 import com.renralia.zsgy.activities.SignUpOnlineStep4Activity;
-import com.renralia.zsgy.bean.KeyListBean;
-import com.renralia.zsgy.common.Constants;
 import com.renralia.zsgy.dailogandpop.InformationConfirmationDialog;
-import com.renralia.zsgy.dailogandpop.SignInformationDialog;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -65,13 +61,7 @@ public class OnlineSigningTest {
     @Before
     public void setUp() throws Exception {
         Session.reset();
-        // What the splash screen leaves: the key list from the dictionary endpoint.
-        String url = AppTestRunner.backend().baseUrl() + "common-service/h5/dictionary/getAllDictoryByKey?pkPath=longRent";
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            Constants.KEYLIST_BEAN = new Gson().fromJson(body.get("data"), KeyListBean.class);
-        }
+        Session.loadKeyList();
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

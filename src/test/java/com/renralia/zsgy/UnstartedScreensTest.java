@@ -20,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,8 +81,7 @@ public class UnstartedScreensTest {
     public void signedSuccessfullyLeadsToTheSubscription() throws Exception {
         assertRegistered(SignedSuccessfullyActivity.class);
         Activity a = Screens.start(SignedSuccessfullyActivity.class);
-        List<String> texts = Screens.texts(a);
-        assertTrue(texts.toString(), texts.contains(a.getString(R.string.view_my_reservations)) || !texts.isEmpty());
+        assertTrue(Screens.texts(a).contains(a.getString(R.string.view_my_reservations)));
         a.findViewById(R.id.btn_view_my_reservations).performClick();
         assertEquals(SubscriptionInformationActivity.class.getName(), Screens.nextStarted(1).getComponent().getClassName());
     }

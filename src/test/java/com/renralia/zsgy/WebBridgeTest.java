@@ -131,7 +131,8 @@ public class WebBridgeTest {
         Bitmap poster = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         poster.compress(Bitmap.CompressFormat.PNG, 100, png);
-        page(a, "shareImg", "{\"imgUrl\":\"data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
+        String image = "{\"imgUrl\":\"data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}";
+        page(a, "shareImg", image);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         toWx = shadowOf(Screens.app()).getNextStartedActivity();
         assertTrue(toWx.getStringExtra("_wxobject_identifier_").endsWith("WXImageObject"));
