@@ -38,6 +38,7 @@ public class StartChain {
             Activity a = Screens.start(next);
             System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finished at once)" : ""));
             if (a.isFinishing()) Screens.leave(a);
+            else Screens.settle(1500);
             print("  shows: ", Screens.texts(a));
             if (a instanceof MainActivity) return;
             actOn(a);

@@ -86,6 +86,19 @@ public final class Screens {
         }
     }
 
+    /** Lets the app run for a while (its requests answer on other threads), as a person would wait. */
+    public static void settle(long millis) {
+        long end = System.nanoTime() + millis * 1_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The texts of the visible text views under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
