@@ -19,6 +19,7 @@ import com.renralia.zsgy.common.Constants;
 import com.renralia.zsgy.fragments.MyFragment;
 import com.renralia.zsgy.jetpack.LogoutActivity;
 import com.renralia.zsgy.net.NetConfig;
+import com.renralia.zsgy.testing.Api;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -30,10 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,13 +125,13 @@ public class AccountSecurityTest {
         Wait.until(change::isFinishing);
         Screens.leave(change);
         assertEquals("139*****009", ((TextView) account.findViewById(R.id.tv_phone_account)).getText().toString());
-        assertTrue(call("customer-service/h5/member/getMemberInfoOnH5", NetConfig.TOKEN).contains("\"phone\":\"13911110009\""));
+        assertTrue(Api.get("customer-service/h5/member/getMemberInfoOnH5", NetConfig.TOKEN).contains("\"phone\":\"13911110009\""));
     }
 
     @Test
     public void unbindWeChatThenTapStartsABinding() {
         String token = AppTestRunner.backend().login("13911110002")[0];
-        assertTrue(call("common-service/weChat/saveWxAuthorization?code=wx-t11b", token).contains("\"code\":\"0\""));
+        assertTrue(Api.get("common-service/weChat/saveWxAuthorization?code=wx-t11b", token).contains("\"code\":\"0\""));
         Activity account = accountSet(mainAndSettings("13911110002")[1]);
         TextView wx = account.findViewById(R.id.tv_wx_account);
         assertEquals("微信用户0002", wx.getText().toString());
@@ -143,7 +140,7 @@ public class AccountSecurityTest {
         confirmDialog();
         Wait.until(() -> "未绑定".equals(wx.getText().toString()));
         assertEquals("解绑成功!", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("customer-service/h5/member/getMemberInfoOnH5", NetConfig.TOKEN).contains("\"wxNickName\":null"));
+        assertTrue(Api.get("customer-service/h5/member/getMemberInfoOnH5", NetConfig.TOKEN).contains("\"wxNickName\":null"));
 
         // unbound now: the same row starts a WeChat login, which needs the WeChat app
         account.findViewById(R.id.ll_wx).performClick();
@@ -169,20 +166,6 @@ public class AccountSecurityTest {
         assertEquals("", NetConfig.TOKEN);
         assertEquals("", SharePreferenceUtils.getString(a[0], "token"));
         assertTrue(Screens.texts(myTab(a[0])).contains(a[0].getString(R.string.login_signup)));
-        assertTrue(call("customer-service/h5/member/getMemberInfoOnH5", oldToken).contains("\"code\":\"401\""));
-    }
-
-    /** A request straight to the backend with a token, as the app's interceptor sends it. */
-    private static String call(String path, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestRunner.backend().baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", token);
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return s.hasNext() ? s.next() : "";
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(Api.get("customer-service/h5/member/getMemberInfoOnH5", oldToken).contains("\"code\":\"401\""));
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renralia.zsgy.activities.PaymentSuccessfulActivity;
 import com.renralia.zsgy.net.NetConfig;
+import com.renralia.zsgy.testing.Api;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -20,12 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import wendu.dsbridge.DWebView;
@@ -52,19 +47,8 @@ public class BillPaymentTest {
     /** A deposit bill, made the way the H5 reservation page makes one: it reserves a free room. */
     private static JsonObject reserveRoom(String phone) throws Exception {
         for (String room : ROOMS) {
-            HttpURLConnection c = (HttpURLConnection) new URL(NetConfig.HOST + "customer-service/h5/customer/saveOnlineReserve").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Authorization", NetConfig.TOKEN);
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(("{\"roomId\":\"" + room + "\",\"customerName\":\"李雷\",\"phone\":\"" + phone + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
-            }
-            JsonObject answer = JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+            String json = "{\"roomId\":\"" + room + "\",\"customerName\":\"李雷\",\"phone\":\"" + phone + "\"}";
+            JsonObject answer = JsonParser.parseString(Api.post("customer-service/h5/customer/saveOnlineReserve", json)).getAsJsonObject();
             if ("0".equals(answer.get("code").getAsString())) {
                 JsonObject bill = answer.getAsJsonObject("data");
                 bill.addProperty("roomId", room);

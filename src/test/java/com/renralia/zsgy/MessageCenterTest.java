@@ -16,7 +16,7 @@ import com.renralia.zsgy.activities.MessageNotificationActivity;
 import com.renralia.zsgy.activities.MessageNotificationListActivity;
 import com.renralia.zsgy.activities.SubscriptionInformationActivity;
 import com.renralia.zsgy.fragments.MyFragment;
-import com.renralia.zsgy.net.NetConfig;
+import com.renralia.zsgy.testing.Api;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -28,13 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -196,30 +190,11 @@ public class MessageCenterTest {
         for (String room : rooms) {
             String body = "{\"roomId\":\"" + room + "\",\"originBeginDate\":\"2030-01-01\",\"originEndDate\":\"2031-01-01\","
                     + "\"memberInfo\":{\"name\":\"测试\",\"cardNum\":\"440300199001011111\"},\"fileDTOList\":[]}";
-            String answer = post("customer-service/h5/contract/onlineSigningGrContract", body);
+            String answer = Api.post("customer-service/h5/contract/onlineSigningGrContract", body);
             if (answer.contains("\"code\":\"0\"")) {
                 return answer.replaceAll(".*\"data\":\"([^\"]+)\".*", "$1");
             }
         }
         throw new AssertionError("no free room");
-    }
-
-    private static String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestRunner.backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", NetConfig.TOKEN);
-            c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return s.hasNext() ? s.next() : "";
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

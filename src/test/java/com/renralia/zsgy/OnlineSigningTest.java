@@ -18,6 +18,7 @@ import com.renralia.zsgy.activities.SignUpOnlineStep2Activity;
 import com.renralia.zsgy.activities.SignUpOnlineStep3Activity;
 import com.renralia.zsgy.activities.SignUpOnlineStep4Activity;
 import com.renralia.zsgy.dailogandpop.InformationConfirmationDialog;
+import com.renralia.zsgy.testing.Api;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -32,10 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -176,18 +173,10 @@ public class OnlineSigningTest {
         assertEquals(contracts + 1, requests("POST customer-service/h5/contract/onlineSigningGrContract"));
     }
 
-    static String api(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestRunner.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", token);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(r.toString(), "0", r.get("code").getAsString());
-            return r.get("data").toString();
-        }
+    static String api(String path, String body, String token) {
+        JsonObject r = JsonParser.parseString(Api.post(path, body, token)).getAsJsonObject();
+        assertEquals(r.toString(), "0", r.get("code").getAsString());
+        return r.get("data").toString();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.renralia.zsgy.activities.SetActivity;
 import com.renralia.zsgy.common.Constants;
 import com.renralia.zsgy.fragments.MyFragment;
 import com.renralia.zsgy.net.NetConfig;
+import com.renralia.zsgy.testing.Api;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testing.Wait;
@@ -41,12 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,19 +89,9 @@ public class ProfileSettingsTest {
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
-
     /** What the backend holds for the logged-in member. */
     private static String memberInfo() {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestRunner.backend().baseUrl()
-                    + "customer-service/h5/member/getMemberInfoOnH5").openConnection();
-            c.setRequestProperty("Authorization", NetConfig.TOKEN);
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return s.next();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Api.get("customer-service/h5/member/getMemberInfoOnH5", NetConfig.TOKEN);
     }
 
     /** Opens the nickname (or email) editor from its row, types the text and confirms. */

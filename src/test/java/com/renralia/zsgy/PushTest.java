@@ -15,7 +15,7 @@ import com.renralia.zsgy.activities.guide.SplashActivity;
 import com.renralia.zsgy.bean.Message;
 import com.renralia.zsgy.common.ActivityManager;
 import com.renralia.zsgy.jpush.JPushService;
-import com.renralia.zsgy.net.NetConfig;
+import com.renralia.zsgy.testing.Api;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
 import com.renralia.zsgy.testrunner.AppTestRunner;
@@ -25,13 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageReceiver;
@@ -52,7 +46,7 @@ public class PushTest {
 
     /** The newest message of a type as the backend lists it: what a push for it carries. */
     private static String newestMessage(String type) {
-        JsonObject page = JsonParser.parseString(post("common-service/h5/msgCenter/getPageMsgCenterList",
+        JsonObject page = JsonParser.parseString(Api.post("common-service/h5/msgCenter/getPageMsgCenterList",
                 "{\"currentPage\":1,\"pageSize\":10,\"type\":\"" + type + "\"}")).getAsJsonObject();
         return page.getAsJsonObject("data").getAsJsonArray("items").get(0).toString();
     }
@@ -149,24 +143,5 @@ public class PushTest {
         assertTrue((launch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         Bundle tag = launch.getBundleExtra("jpushIntentTag");
         assertNotNull(tag);
-    }
-
-    private static String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestRunner.backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", NetConfig.TOKEN);
-            c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return s.hasNext() ? s.next() : "";
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

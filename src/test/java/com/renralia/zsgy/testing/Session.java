@@ -45,21 +45,12 @@ public final class Session {
 
     /** What the splash screen leaves: the key list from the backend's dictionary, in Constants. */
     public static void loadKeyList() {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppTestRunner.backend().baseUrl()
-                    + "common-service/h5/dictionary/getAllDictoryByKey?pkPath=longRent").openConnection();
-            try (java.io.InputStream in = c.getInputStream()) {
-                com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(
-                        new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-                Constants.KEYLIST_BEAN = new com.google.gson.Gson().fromJson(body.get("data"),
-                        com.renralia.zsgy.bean.KeyListBean.class);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        String answer = Api.get("common-service/h5/dictionary/getAllDictoryByKey?pkPath=longRent", NetConfig.TOKEN);
+        Constants.KEYLIST_BEAN = new com.google.gson.Gson().fromJson(
+                com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data"),
+                com.renralia.zsgy.bean.KeyListBean.class);
     }
-
-    private static void clearFileProviderRoots() {
+   private static void clearFileProviderRoots() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
