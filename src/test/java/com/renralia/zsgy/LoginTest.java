@@ -95,10 +95,10 @@ public class LoginTest {
     private static BlockPuzzleDialog openPuzzle(Activity login) {
         Wait.until(() -> {
             login.findViewById(R.id.tv_get_code).performClick();
-            return Screens.dialog() instanceof BlockPuzzleDialog && Screens.dialog().isShowing();
+            return Screens.showing(BlockPuzzleDialog.class) != null;
         });
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return (BlockPuzzleDialog) Screens.dialog();
+        return Screens.showing(BlockPuzzleDialog.class);
     }
 
     /** The captcha the login screen holds now (its token goes with the check). */
@@ -332,12 +332,12 @@ public class LoginTest {
 
         login.findViewById(R.id.tv_get_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse("no puzzle for an empty phone", Screens.dialog() instanceof BlockPuzzleDialog);
+        assertNull("no puzzle for an empty phone", Screens.showing(BlockPuzzleDialog.class));
         assertEquals("手机号不能为空", toastText());
         type(login, R.id.et_phone, "1391116");
         login.findViewById(R.id.tv_get_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse("no puzzle for a malformed phone", Screens.dialog() instanceof BlockPuzzleDialog);
+        assertNull("no puzzle for a malformed phone", Screens.showing(BlockPuzzleDialog.class));
         assertEquals("请输入正确的手机号", toastText());
 
         // phone and code, but the agreement unticked: neither login nor WeChat

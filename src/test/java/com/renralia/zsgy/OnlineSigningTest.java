@@ -106,8 +106,8 @@ public class OnlineSigningTest {
         settle();
 
         tap(step4.findViewById(R.id.btn_next));
-        Wait.until(() -> Screens.dialog() instanceof InformationConfirmationDialog && Screens.dialog().isShowing());
-        Dialog confirm = Screens.dialog();
+        Wait.until(() -> Screens.showing(InformationConfirmationDialog.class) != null);
+        Dialog confirm = Screens.showing(InformationConfirmationDialog.class);
         assertEquals(name, ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
         confirm.findViewById(R.id.btn_confirm).performClick();
 

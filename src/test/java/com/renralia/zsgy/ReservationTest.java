@@ -231,8 +231,8 @@ public class ReservationTest {
 
         // With a reservation in progress, booking from the find-house tab shows it instead.
         Activity main = openFromFindHouse(R.id.ll_appointment);
-        Wait.until(() -> Screens.dialog() instanceof CloseDialogManager && Screens.dialog().isShowing());
-        Dialog d = Screens.dialog();
+        Wait.until(() -> Screens.showing(CloseDialogManager.class) != null);
+        Dialog d = Screens.showing(CloseDialogManager.class);
         assertTrue(((TextView) d.findViewById(R.id.tv_tips)).getText().toString().contains("天河社区公寓101"));
         d.findViewById(R.id.tv_confirm).performClick();
         assertTrue(next(WebViewActivity.class).getStringExtra("url").endsWith("h5/#/preordain/list"));

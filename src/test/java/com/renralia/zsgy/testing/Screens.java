@@ -126,4 +126,14 @@ public final class Screens {
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
+
+    /** The dialog of that type that is showing and was shown last (a loading dialog may come after it), or null. */
+    public static <T extends Dialog> T showing(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        return null;
+    }
 }
