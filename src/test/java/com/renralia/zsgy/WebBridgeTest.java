@@ -203,9 +203,10 @@ public class WebBridgeTest {
         assertEquals(BookOnlineActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("type", -1));
 
-        web(a).callJavaMethod("startBookOnline", "{\"type\":\"0\",\"projectId\":\"p-sz-1\"}", null);
+        web(a).callJavaMethod("startBookOnline", "{\"type\":\"1\",\"projectId\":\"p-sz-1\"}", null);
         i = Screens.nextStarted(1);
         assertEquals(BookOnlineActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("type", -1));
         assertEquals("p-sz-1", i.getStringExtra("projectId"));
 
         page(a, "goSignature", "{\"contractId\":\"ct-1\",\"roomId\":\"b-sz-1-1-101\",\"contractType\":\"2\"}");

@@ -253,7 +253,6 @@ final class Store {
         b.route("customer-service/h5/iotDoor/faceOpenAuth", true, this::faceAuth);
         // finance-service: payment
         b.route("finance-service/payment/cmPay/mergeBillPayment", true, this::mergeBillPayment);
-        b.route("finance-service/h5/payChannel/mergeBillPayment", true, this::mergeBillPayment);
         b.route("finance-service/payment/cmPay/queryPaymentResult", true, r -> payResult(r, r.str("merOrderId")));
         b.route("finance-service/h5/payChannel/checkAppPaymentResult", true, r -> payResult(r, r.str("merSourceId")));
     }
@@ -1308,6 +1307,11 @@ final class Store {
         return data.getAsJsonObject("leaseTerms");
     }
 
+    /** Months in one payment cycle: the setting indexes 月付, 季付, 半年付, 年付. */
+    private int cycleMonths() {
+        return new int[]{1, 3, 6, 12}[Integer.parseInt(leaseTerms().get("paymentCycleSetting").getAsString())];
+    }
+
     private JsonObject onlineRoomInfo(Room room) {
         JsonObject rt = roomTypes.get(room.roomTypeId);
         JsonObject p = projects.get(room.projectId);
@@ -1577,7 +1581,7 @@ final class Store {
         // First bill plan: rent for one payment cycle, property fee and deposit.
         JsonObject rt = roomTypes.get(room.roomTypeId);
         double rent = rt.get("monthRent").getAsDouble();
-        int months = Math.max(1, Integer.parseInt(leaseTerms().get("paymentCycleSetting").getAsString()));
+        int months = cycleMonths();
         String cycleEnd = addMonths(begin, months);
         Bill b1 = newBill(m.memberId, room, "租金", rent * months, begin, cycleEnd);
         Bill b2 = newBill(m.memberId, room, "物业费", Math.round(rent * leaseTerms().get("propertyFeeRate").getAsDouble()) * months, begin, cycleEnd);
@@ -1669,7 +1673,7 @@ final class Store {
         bill.addProperty("amount", total);
         bill.addProperty("ye", unpaid);
         bill.addProperty("beginDate", c.beginDate);
-        bill.addProperty("endDate", addMonths(c.beginDate, Integer.parseInt(leaseTerms().get("paymentCycleSetting").getAsString())));
+        bill.addProperty("endDate", addMonths(c.beginDate, cycleMonths()));
         bill.addProperty("payDate", c.beginDate);
         bill.addProperty("billStatus", unpaid > 0 ? "0" : "1");
         bill.addProperty("month", c.beginDate.substring(0, 7));

@@ -65,6 +65,7 @@ public class ContractPreviewActivity extends BaseTitleActivity implements OnPage
 
     private void initEvents() {
         mBtnNext.setOnClickListener(this);
+        btnCancle.setOnClickListener(this);
     }
 
     private void initData() {

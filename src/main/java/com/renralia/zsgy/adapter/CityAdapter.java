@@ -12,6 +12,7 @@ import com.renralia.zsgy.R;
 import com.renralia.zsgy.bean.CityModel;
 import com.renralia.zsgy.utils.AssetsUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -23,28 +24,36 @@ public class CityAdapter extends BaseAdapter {
     private List<String> names;
     private int[] icons;
     private List<CityModel> items;
+    private List<CityModel> shown;
 
     public CityAdapter(Context mContext, List<CityModel> items) {
         this.mContext = mContext;
         this.icons = icons;
         this.names = names;
         this.items = items;
+        this.shown = items;
     }
 
 
     public void setData(List<String> names) {
         this.names = names;
+        shown = new ArrayList<>();
+        for (CityModel model : items) {
+            if (names.contains(model.getName())) {
+                shown.add(model);
+            }
+        }
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return items.size();
+        return shown.size();
     }
 
     @Override
     public CityModel getItem(int position) {
-        return items.get(position);
+        return shown.get(position);
     }
 
     @Override

@@ -33,8 +33,4 @@ public class LiveDataEvent implements LiveEvent {
     public boolean getArgBoolean() {
         return argBoolean;
     }
-
-    public String getArgString() {
-        return argString;
-    }
 }

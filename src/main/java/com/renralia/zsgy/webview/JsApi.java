@@ -305,7 +305,7 @@ public class JsApi {
         Map<String, String> loginMap = gson.fromJson(msg.toString(), new TypeToken<HashMap<String, String>>() {
         }.getType());
         Intent intent = new Intent(mActivity, BookOnlineActivity.class);
-        intent.putExtra("type", loginMap.get("type"));
+        intent.putExtra("type", Integer.parseInt(loginMap.get("type")));
         intent.putExtra("projectId", loginMap.get("projectId"));
         mActivity.startActivity(intent);
     }

@@ -99,10 +99,6 @@ public class WheelView extends ScrollView {
         requestLayout();
     }
 
-    public int getOffset() {
-        return mOffset;
-    }
-
     /**
      * Replaces the items and selects the first one.
      */
@@ -165,16 +161,6 @@ public class WheelView extends ScrollView {
      */
     public int getSeletedIndex() {
         return mSelectedIndex - mOffset;
-    }
-
-    /**
-     * The selected item, or null when there are none.
-     */
-    public String getSeletedItem() {
-        if (getItemCount() == 0) {
-            return null;
-        }
-        return mItems.get(mSelectedIndex);
     }
 
     public void setTextColors(int normalColor, int selectedColor) {
