@@ -164,6 +164,30 @@ public class CitySelectionTest {
         assertEquals("北京", flag.getText().toString());
     }
 
+    /** A search narrows the grid to the matching cities, a tap picks from what is shown, an empty search lists all again. */
+    @Test
+    public void searchingNarrowsThePicker() {
+        Activity main = MainShellTest.startApp();
+        Intent request = tapCity(main);
+        Activity picker = startPicker(request);
+        GridView grid = picker.findViewById(R.id.gv_list);
+        android.widget.EditText search = picker.findViewById(R.id.search);
+        search.setText("杭");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(List.of("杭州"), cityNames(grid));
+        search.setText("西安");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(List.of(), cityNames(grid));
+        search.setText("");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(6, cityNames(grid).size());
+        search.setText("杭");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, grid.getItemIdAtPosition(0));
+        assertEquals("杭州", shadowOf(picker).getResultIntent().getStringExtra("city"));
+        assertEquals("330100", Constants.CITY_ID);
+    }
+
     @Test
     public void thePickerLocatesThePhoneAndOffersItsCity() {
         Activity main = MainShellTest.startApp();

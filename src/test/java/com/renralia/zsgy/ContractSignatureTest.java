@@ -73,6 +73,7 @@ public class ContractSignatureTest {
         String contractId = contractFor("13910120001", "b-cd-1-1-101");
         Activity info = open(contractId);
         Wait.until(() -> Screens.texts(info).contains("2030-01-01至2030-12-31"));
+        assertTrue("paid monthly, as the first bill charges", Screens.texts(info).contains("月付"));
         assertEquals("13910120001", ((TextView) info.findViewById(R.id.et_phone)).getText().toString());
         tap(info.findViewById(R.id.btn_next));
 
@@ -86,6 +87,9 @@ public class ContractSignatureTest {
         Activity preview = Screens.start(previewIntent);
         Wait.until(() -> requests("POST customer-service/h5/contract/assemblyContractByContractId") > 0);
         settle();
+        Activity dropped = Screens.start(previewIntent);
+        tap(dropped.findViewById(R.id.btn_cancle));
+        assertTrue("取消 closes the preview", dropped.isFinishing());
         tap(preview.findViewById(R.id.btn_next));
 
         Activity sign = Screens.start(next(SignatureActivity.class));

@@ -194,14 +194,14 @@ public class FindHouseTest {
         a.findViewById(R.id.ll_distance).performClick();
         expectNames(rv, "福田社区公寓", "南山驿站公寓", "宝安壹间公寓");
 
-        // filter pop: structure 两室
+        // filter pop: orientation 朝北 (only 福田's 开间 faces north)
         a.findViewById(R.id.ll_choose).performClick();
         View pop = popup().getContentView();
-        viewWithText(pop, "两室").performClick();
+        viewWithText(pop, "朝北").performClick();
         pop.findViewById(R.id.tv_sure).performClick();
         expectNames(rv, "福田社区公寓");
 
-        // brand pop: 壹间 as well as 两室 leaves nothing
+        // brand pop: 壹间 as well as 朝北 leaves nothing
         a.findViewById(R.id.ll_brands).performClick();
         View brands = popup().getContentView();
         RecyclerView brandList = brands.findViewById(R.id.rv);

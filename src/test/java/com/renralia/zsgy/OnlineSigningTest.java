@@ -179,6 +179,26 @@ public class OnlineSigningTest {
         return r.get("data").toString();
     }
 
+    /** A verified member skips OCR: the identity on record is shown for confirmation, its sex code read as 男. */
+    @Test
+    public void aVerifiedMemberConfirmsTheIdentityOnRecord() {
+        Session.login("13900000001");
+        Activity step3 = Screens.start(new Intent(Screens.app(), SignUpOnlineStep3Activity.class)
+                .putExtra("projectId", "p-sz-2").putExtra("roomId", "b-sz-2-1-202")
+                .putExtra("startDate", "2030-01-01").putExtra("endDate", "2030-12-31"));
+        Wait.until(() -> "13900000001".equals(((TextView) step3.findViewById(R.id.et_phone)).getText().toString()));
+        fill(step3, R.id.et_address, "深圳市南山区");
+        fill(step3, R.id.et_email, "wang@example.com");
+        fill(step3, R.id.et_emergency_contact_name, "王大");
+        fill(step3, R.id.et_emergency_contact_phone, "13800138000");
+        tap(step3.findViewById(R.id.btn_next));
+        Activity step4 = Screens.start(next(SignUpOnlineStep4Activity.class));
+        tap(step4.findViewById(R.id.btn_next));
+        Dialog shown = Screens.dialog();
+        assertEquals("王小明", ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("男", ((TextView) shown.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
     @Test
     public void contactDetailsAreCheckedAndCohabitantsOnlyWhereTheKeyListSays() {
         Session.login("13910110002");
