@@ -268,6 +268,14 @@ public class FindHouseTest {
         drag(a.findViewById(R.id.refreshLayout), 600);
         Wait.until(() -> count("POST project-service/h5/bjnewsRenting/queryRoomTypeList") == before + 1);
         assertEquals(5, rv.getAdapter().getItemCount());
+
+        // a middle price chip bounds both sides: 3000-4000元 leaves the 3200 and 3800 types
+        a.findViewById(R.id.ll_choose).performClick();
+        View pop = popup().getContentView();
+        viewWithText(pop, "3000-4000元").performClick();
+        pop.findViewById(R.id.tv_sure).performClick();
+        Wait.until(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("一室户", "开间"), names(rv));
         rv.getChildAt(0).performClick();
         Intent detail = Screens.nextStarted(1);
         assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -712,11 +712,12 @@ public HouseListFragment(){
                     } else if (j == tableModeList.size() - 1) {
                         priceDTOSBean.setMinPrice(Double.valueOf(StringNumUtils.getNum(str)));
                     } else {
-                        // A middle price option such as "2000-3000" sends minPrice 2000 from the
-                        // text before "-". The label must start with a plain number, or
-                        // Double.valueOf throws.
+                        // A middle price option such as "2000-3000元" sends minPrice 2000 from the
+                        // text before "-" and maxPrice 3000 from the digits after it. The label
+                        // must start with a plain number, or Double.valueOf throws.
                         String[] strings = str.split("-");
                         priceDTOSBean.setMinPrice(Double.valueOf(strings[0]));
+                        priceDTOSBean.setMaxPrice(Double.valueOf(StringNumUtils.getNum(strings[1])));
                     }
                     mHouseTypePriceDTOSBeans.add(priceDTOSBean);
                 } else if (i == 1) {
