@@ -2,8 +2,8 @@ package model;
 
 /**
  * Stand-in for UpdateAppUtils (not served), written from the app's callers: update behaviour
- * settings. Only isForce() changes what the stand-in does (the dialog cannot be cancelled); the
- * others are kept as given.
+ * settings. isForce() (the dialog cannot be cancelled) and isNeedCheckMd5() (the downloaded APK's
+ * signature must match the app's) change what the stand-in does; the others are kept as given.
  */
 public class UpdateConfig {
     private boolean checkWifi;
@@ -25,6 +25,10 @@ public class UpdateConfig {
 
     public void setNeedCheckMd5(boolean needCheckMd5) {
         this.needCheckMd5 = needCheckMd5;
+    }
+
+    public boolean isNeedCheckMd5() {
+        return needCheckMd5;
     }
 
     public void setNotifyImgRes(int notifyImgRes) {

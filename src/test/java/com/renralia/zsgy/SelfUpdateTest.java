@@ -10,6 +10,7 @@ import android.view.View;
 import com.renralia.zsgy.activities.MainActivity;
 import com.renralia.zsgy.testing.Screens;
 import com.renralia.zsgy.testing.Session;
+import com.renralia.zsgy.testing.Wait;
 import com.renralia.zsgy.testrunner.AppTestRunner;
 import com.renralia.zsgy.utils.SharePreferenceUtils;
 
@@ -94,6 +95,18 @@ public class SelfUpdateTest {
         View later = d.findViewById(R.id.btn_update_cancel);
         later.performClick();
         assertTrue(!d.isShowing());
+    }
+
+    @Test
+    public void acceptingDownloadsThePackageAndRefusesAnUnsignedOne() {
+        AppTestRunner.backend().setAppVersion(2);
+        startApp();
+        Dialog d = updateDialog();
+        d.findViewById(R.id.btn_update_sure).performClick();
+        assertTrue(!d.isShowing());
+        Wait.until(() -> AppTestRunner.backend().requestLog().contains("GET files/zsyq.apk"));
+        Screens.settle(500);
+        assertNull("an APK whose signature differs from the app's is not installed", Screens.nextStarted(1));
     }
 
     @Test

@@ -190,7 +190,11 @@ final class Store {
         b.route("common-service/city/getCityByCityName", false, this::cityByName);
         b.route("common-service/h5/dictionary/getAllDictoryByKey", false, r -> data.getAsJsonObject("dictionary"));
         b.route("common-service/version/list", false, this::versionList);
-        b.route("common-service/appVersion/queryAppVersion", false, r -> data.getAsJsonObject("appVersion"));
+        b.route("common-service/appVersion/queryAppVersion", false, r -> {
+            JsonObject v = data.getAsJsonObject("appVersion").deepCopy();
+            v.addProperty("url", baseUrl + s(v, "url"));
+            return v;
+        });
         b.route("common-service/h5/captcha/get", false, this::captchaGet);
         b.route("common-service/h5/captcha/check", false, this::captchaCheck);
         b.route("common-service/h5/sms/sendLoginNoteOnH5", false, this::sendSms);
@@ -1893,6 +1897,12 @@ final class Store {
                 return true;
             }
             Backend.send(ex, 404, "text/plain", ("no file " + key).getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
+        if (path.startsWith("files/") && path.endsWith(".apk")) {
+            // No APK is built here: the update package is a small unsigned file of the offered version.
+            String body = "update package " + path + ", versionCode " + data.getAsJsonObject("appVersion").get("versionCode");
+            Backend.send(ex, 200, "application/vnd.android.package-archive", body.getBytes(StandardCharsets.UTF_8));
             return true;
         }
         if (path.startsWith("cashier/")) {
