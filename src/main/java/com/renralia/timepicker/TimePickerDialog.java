@@ -184,7 +184,7 @@ public class TimePickerDialog extends DialogFragment {
     private void initRange() {
         Calendar now = Calendar.getInstance();
         mMin = Calendar.getInstance();
-        if (mConfig.mMinMillseconds > 0) {
+        if (mConfig.mMinMillseconds != 0) {
             mMin.setTimeInMillis(mConfig.mMinMillseconds);
         } else {
             mMin.clear();
@@ -200,7 +200,7 @@ public class TimePickerDialog extends DialogFragment {
         if (mMax.before(mMin)) {
             mMax.setTimeInMillis(mMin.getTimeInMillis());
         }
-        long current = mConfig.mCurrentMillseconds > 0 ? mConfig.mCurrentMillseconds : System.currentTimeMillis();
+        long current = mConfig.mCurrentMillseconds != 0 ? mConfig.mCurrentMillseconds : System.currentTimeMillis();
         current = Math.max(mMin.getTimeInMillis(), Math.min(current, mMax.getTimeInMillis()));
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(current);
