@@ -54,6 +54,7 @@ public class AccountSetActivity extends BaseTitleActivity implements View.OnClic
     private String mPhone;
     private DialogManager mDialogManagerWx;
     private IWXAPI mWxApi;
+    private Disposable mRxBusDisposable;
 
     @Override
     public int setLayout() {
@@ -101,7 +102,7 @@ public class AccountSetActivity extends BaseTitleActivity implements View.OnClic
         io.reactivex.Observer<String> rxBus = new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mRxBusDisposable = d;
             }
 
             @Override
@@ -243,6 +244,14 @@ public class AccountSetActivity extends BaseTitleActivity implements View.OnClic
         // Refetches on every resume, so the binding label picks up changes made while this screen
         // was hidden.
         getUserInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRxBusDisposable != null) {
+            mRxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void getUserInfo() {
