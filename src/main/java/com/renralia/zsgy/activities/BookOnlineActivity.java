@@ -183,6 +183,8 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
      */
     private int ProjectType = 1;
 
+    private Disposable mRxDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -355,7 +357,8 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
         // Reloads the current tab's list from page 1 with no keyword.
         switch (mRgLeftTab.getCheckedRadioButtonId()) {
             case R.id.rb_project:
-                mProjectFragment.getProjectList(mCityModel.getId(), mProjectId, null, 1, type);
+                if (mCityModel == null) break;
+                mProjectFragment.getProjectList(mCityModel.getId(), mProjectId, null, 1, ProjectType);
                 break;
             case R.id.rb_apartment_layout:
                 mAparttmentLayoutFragment.getRoomTypeList(true, this, mSelectedProjectId, mRoomTypeId, null, 1);
@@ -692,7 +695,8 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
         int currId = mRgLeftTab.getCheckedRadioButtonId();
         switch (currId) {
             case R.id.rb_project:
-                mProjectFragment.getProjectList(mCityModel.getId(), mProjectId, key, 1, type);
+                if (mCityModel == null) break;
+                mProjectFragment.getProjectList(mCityModel.getId(), mProjectId, key, 1, ProjectType);
                 break;
             case R.id.rb_apartment_layout:
                 mAparttmentLayoutFragment.getRoomTypeList(true, this, mSelectedProjectId, mRoomTypeId, key, 1);
@@ -710,6 +714,10 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
 
     @Override
     protected void onDestroy() {
+        if (mRxDisposable != null) {
+            mRxDisposable.dispose();
+            mRxDisposable = null;
+        }
         super.onDestroy();
     }
 
@@ -719,13 +727,17 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
      * moves to the layout tab and broadcasts that id.
      */
     private void RxEventThings() {
+        if (mRxDisposable != null) {
+            mRxDisposable.dispose();
+            mRxDisposable = null;
+        }
         Observable<String> mObservablePost = RxBus.getInstance().toObservable(String.class);
         mObservablePost
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mRxDisposable = d;
                     }
 
                     @Override
