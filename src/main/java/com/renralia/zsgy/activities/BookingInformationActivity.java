@@ -305,8 +305,11 @@ public class BookingInformationActivity extends BaseTitleActivity implements Com
                 saveOnlineReserve();
                 break;
             case R.id.tv_agreement:
-                // Shows the bundled agreement page. This requires mLeaseInformation and its online
-                // room info to be set.
+                // Shows the bundled agreement page. Nothing opens unless mLeaseInformation and its
+                // online room info are set.
+                if (mLeaseInformation == null || mLeaseInformation.getOnlineRoomInfo() == null) {
+                    break;
+                }
                 WebViewActivity.startWebViewActivity(this, "file:///android_asset/reserve.html", true, getString(R.string.zhaoshang_reservation_agreement), false,
                        mLeaseInformation.getAppointmentFollowPeriod(), String.valueOf(mLeaseInformation.getOnlineRoomInfo().getMonthRent()));
                 break;
