@@ -117,7 +117,7 @@ public class EventListActivity extends BaseTitleActivity implements OnRefreshLis
 
                     @Override
                     public void onFailure(Throwable e, String msg) {
-                        Log.e("test", e.getMessage());
+                        Log.e("test", String.valueOf(e.getMessage()));
                         Toast.makeText(EventListActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -165,6 +165,9 @@ public class EventListActivity extends BaseTitleActivity implements OnRefreshLis
                             mRefreshLayout.finishLoadMore();
                         }
                         LogUtil.e("SimpleCircleActivityBean", msg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
 
