@@ -181,7 +181,7 @@ public class MainActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-         if (mSavedInstanceState == null) {
+         if (savedInstanceState == null) {
              initView();
          }
         mSavedInstanceState = savedInstanceState;
