@@ -93,12 +93,12 @@ public class MessageNotificationListActivity extends BaseTitleActivity {
 
 
             if ("contract_pass".equals(message.getSubType())) {
-                // Gson parses into a raw HashMap, so JSON numbers come back as Double. A
-                // contractId of 12 becomes "12.0" after toString.
+                // Gson parses into a raw HashMap, so JSON numbers come back as Double; idText
+                // turns a contractId of 12 back into "12".
                 Map<String, Object> map = new Gson().fromJson(message.getJumpParams(), HashMap.class);
                 Map<String, String> stringMap = new HashMap<>();
-                stringMap.put("contractId", map.get("contractId").toString());
-                stringMap.put("roomId", map.get("roomId").toString());
+                stringMap.put("contractId", idText(map.get("contractId")));
+                stringMap.put("roomId", idText(map.get("roomId")));
                 MyObserver<ContractDetailBean> myObserver = new MyObserver<ContractDetailBean>(this, true) {
                     @Override
                     public void onSuccess(ContractDetailBean bean) {
@@ -149,10 +149,14 @@ public class MessageNotificationListActivity extends BaseTitleActivity {
         getMessages();
     }
 
+    private static String idText(Object value) {
+        return value instanceof Number ? String.valueOf(((Number) value).longValue()) : value.toString();
+    }
+
     //预约订单详情
     private void toSubscriptionInfo(Map<String, Object> map) {
         Intent intent = new Intent(this, SubscriptionInformationActivity.class);
-        intent.putExtra("contractId", map.get("contractId").toString());
+        intent.putExtra("contractId", idText(map.get("contractId")));
         intent.putExtra("contractType", map.get("contractType").toString());
         startActivity(intent);
     }
