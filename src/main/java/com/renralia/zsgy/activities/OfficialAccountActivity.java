@@ -103,7 +103,9 @@ public class OfficialAccountActivity extends BaseTitleActivity {
 
     private void permissionResult(int[] grantResults, int i, String secondRequest) {
         //用户响应了授权请求(注意：只有出现弹窗才算响应授权请求)
-        mPermissionPop.closePopupWindow();
+        if (mPermissionPop != null) {
+            mPermissionPop.closePopupWindow();
+        }
         // Only the first STORAGE permission is checked. An empty result, as from a cancelled
         // request, counts as denied.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
