@@ -345,6 +345,9 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       // from the current or last city coordinates to the selected detail's address.
       PopManager.getInstance().showBottomPopWindow(ProjectDetailActivity.this, mapName, new PopManager.OnItemClick() {
         @Override public void onItemClick(int position) {
+          if(mSelectDetail == null) {
+            return;
+          }
           double longitude = mSelectDetail.getLongitude();
           double latitude = mSelectDetail.getLatitude();
           String address = mSelectDetail.getAddress();
@@ -698,7 +701,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
         continue;
       }
       String id = isProject ? itemsBean.getProjectId() : itemsBean.getRoomTypeId();
-      String id1 = isProject ? mSelectDetail.getId() : itemsBean.getRoomTypeId();
+      String id1 = isProject ? mSelectDetail.getId() : mSelectDetail.getRoomTypeId();
       if(!TextUtils.isEmpty(id) && id.equals(id1)) {
         mFavoriteId = itemsBean.getFavoriteId();
         mIvLike.setSelected(true);
@@ -825,10 +828,21 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       LogUtil.i("logInfo", "item is null");
       return;
     }
-    // The banner list is rebuilt for each detail shown, in this order: video, VR, public area,
+    // The banner list is rebuilt for each detail shown, in this order: VR, video, public area,
     // room, house type. The section buttons stay visible only for sections that have files.
     banner = new ArrayList<>();
     String coverFirst;
+
+    CoverFile vrfile = item.getVrfile();
+    if(vrfile != null) {
+      coverFirst = NetConfig.IMG_HOST + vrfile.getFileId();
+      banner.add(coverFirst);
+      mBannerVr.setVisibility(View.VISIBLE);
+      mIvPlay.setVisibility(View.VISIBLE);
+    }else {
+      mBannerVr.setVisibility(View.GONE);
+      mIvPlay.setVisibility(View.GONE);
+    }
 
     CoverFile videoFile = item.getVideoFile();
     if(videoFile != null) {
@@ -842,19 +856,8 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       mIvPlay.setVisibility(View.GONE);
     }
 
-    CoverFile vrfile = item.getVrfile();
-    if(vrfile != null) {
-      coverFirst = NetConfig.IMG_HOST + vrfile.getFileId();
-      banner.add(coverFirst);
-      mBannerVr.setVisibility(View.VISIBLE);
-      mIvPlay.setVisibility(View.VISIBLE);
-    }else {
-      mBannerVr.setVisibility(View.GONE);
-      mIvPlay.setVisibility(View.GONE);
-    }
-
-    // The VR block above hides the play icon whenever there is no VR file, even if a video exists,
-    // so visibility is settled here. When both exist, the VR icon is used.
+    // The video block above hides the play icon whenever there is no video file, even if a VR file
+    // exists, so visibility is settled here. When both exist, the VR icon is used.
     if(vrfile != null || videoFile != null) {
       mIvPlay.setVisibility(View.VISIBLE);
       mIvPlay.setImageResource(vrfile != null ? R.mipmap.vr : R.mipmap.play);
@@ -1001,6 +1004,8 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     // For the store, the facility field is a comma-separated string. For a room type, it is a JSON
     // list of icons whose titles are shown. The "more" link appears at six or more items.
     if(!TextUtils.isEmpty(facilityJson)) {
+      mLlHouse.setVisibility(View.VISIBLE);
+      mGvHouse.setVisibility(View.VISIBLE);
       if(TextUtils.isEmpty(item.getRoomTypeTitle())) { //如果是门店详情
         facility = item.getFacility().split(",");
         if(facility.length < 6) {
