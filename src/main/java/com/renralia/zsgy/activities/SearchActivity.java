@@ -152,7 +152,8 @@ public class SearchActivity extends BaseTitleActivity implements RealSearchView.
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request, so getlist asks for the next page.
+                // page is advanced before the request, so getlist asks for the next page; a
+                // failed request steps it back.
                 page++;
                 getlist();
             }
@@ -197,8 +198,10 @@ public class SearchActivity extends BaseTitleActivity implements RealSearchView.
 
     @Override
     public void dosearchAction(EditText et) {
-        // Unlike dosearch, this neither resets page nor removes an earlier copy of the term.
+        // Like dosearch, this resets page and removes an earlier copy of the term.
+        page = 1;
         if (!TextUtils.isEmpty(et.getText().toString())) {
+            listHistory.remove(et.getText().toString());
             listHistory.add(0, et.getText().toString());
             mLlSearchSelect.setVisibility(View.GONE);
             mLlSearchResult.setVisibility(View.VISIBLE);
@@ -333,6 +336,9 @@ public class SearchActivity extends BaseTitleActivity implements RealSearchView.
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         }, map);
 
