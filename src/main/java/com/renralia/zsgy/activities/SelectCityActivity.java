@@ -190,7 +190,7 @@ public class SelectCityActivity extends BaseTitleActivity implements AdapterView
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        Log.e("test",e.getMessage());
+                        Log.e("test",String.valueOf(e.getMessage()));
                         Toast.makeText(SelectCityActivity.this, errorMsg,Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -229,6 +229,9 @@ public class SelectCityActivity extends BaseTitleActivity implements AdapterView
      * @param city
      */
     public void onSearch(String city){
+        if (adapter == null) {
+            return;
+        }
         //如果还原，城市列表显示所有名字
         if(TextUtils.isEmpty(city)){
             // An empty query restores the full name list.

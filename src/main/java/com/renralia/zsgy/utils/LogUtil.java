@@ -47,7 +47,7 @@ public class LogUtil {
 
     public static void e(String tag, String msg) {
         if (Constants.LOG_FLAG) {
-            Log.e(tag+"----------->>>", msg);
+            Log.e(tag+"----------->>>", String.valueOf(msg));
         }
     }
 
