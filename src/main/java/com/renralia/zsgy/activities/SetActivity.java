@@ -97,6 +97,7 @@ public class SetActivity extends BaseTitleActivity
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mVersion.setText(CommonExtKt.versionName(this));
+        initData();
         initEvents();
         initLiveData();
     }
@@ -209,6 +210,7 @@ public class SetActivity extends BaseTitleActivity
                 });
                 break;
             case R.id.ll_nick_name://修改昵称
+                if (mUserInfo == null) break;
                 // FLAG 1 tells the editor this is the nickname; the email row below sends FLAG 2.
                 Intent intent = new Intent(this, NickNameAndEmailActivity.class);
                 intent.putExtra("CONTENT",mUserInfo.getNickName());
@@ -217,12 +219,14 @@ public class SetActivity extends BaseTitleActivity
 
                 break;
             case R.id.ll_email:
+                if (mUserInfo == null) break;
                 Intent emil_intent = new Intent(this, NickNameAndEmailActivity.class);
                 emil_intent.putExtra("CONTENT",mUserInfo.getEmail());
                 emil_intent.putExtra("FLAG",2);
                 startActivity(emil_intent);
                 break;
             case R.id.ll_account://账号与安全
+                if (mUserInfo == null) break;
                 Intent account_intent = new Intent(this, AccountSetActivity.class);
                 account_intent.putExtra("PHONE",mUserInfo.getPhone());
                 account_intent.putExtra("WX",mUserInfo.getWxNickName());
@@ -327,6 +331,7 @@ public class SetActivity extends BaseTitleActivity
             GlideUtils.displayWithCircle(String.valueOf(uri),mIvHead,this);
             uploadImage(uri);
         } else if (requestCode == PicJumpUtils.CAMERA) {//相机
+            if (resultCode != RESULT_OK) return;
             // The upload runs before the bitmap check, so a missing preview bitmap does not stop
             // the captured file from being sent.
             Uri uri = PicJumpUtils.getCachBitmapUri(this, ICON_HEAD);
