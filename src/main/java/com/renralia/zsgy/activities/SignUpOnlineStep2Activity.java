@@ -365,6 +365,9 @@ public class SignUpOnlineStep2Activity extends BaseTitleActivity implements Radi
                 finish();
                 break;
             case R.id.ll_start_date:
+                if (mLeaseInformation == null) {
+                    break;
+                }
                 flagDate = 1;
                 showTimePicker();
                 break;
@@ -431,18 +434,14 @@ public class SignUpOnlineStep2Activity extends BaseTitleActivity implements Radi
                 int month = instance.get(Calendar.MONTH);
                 int day = instance.get(Calendar.DAY_OF_MONTH);
                 if (mRgTimeSelector.getCheckedRadioButtonId() == R.id.rb_half_a_year) {
-                    if (day > 30) {
-                        month += 6;
-                    } else {
-                        month += 5;
-                    }
+                    month += 5;
                 } else if (mRgTimeSelector.getCheckedRadioButtonId() == R.id.rb_annual) {
                     month += 11;
                 }
                 // With the offsets above, this +1 gives 12 months for annual, and 6 months for
-                // half a year, or 7 when the start is on the 31st. With day - 1, a half-year start
-                // on 31 March (month 2) ends on 30 October (month 9). Both fields are set before
-                // getTimeInMillis, so the overflow resolves once.
+                // half a year. With day - 1, a half-year start on 31 March (month 2) ends on 30
+                // September (month 8). Both fields are set before getTimeInMillis, so the overflow
+                // resolves once.
                 instance.set(Calendar.MONTH, month + 1);
                 instance.set(Calendar.DAY_OF_MONTH, day - 1);
                 maxTime = instance.getTimeInMillis();
@@ -512,17 +511,11 @@ public class SignUpOnlineStep2Activity extends BaseTitleActivity implements Radi
                 instance.setTime(new Date(minTime));
                 month = instance.get(Calendar.MONTH);
                 day = instance.get(Calendar.DAY_OF_MONTH);
-                // Half a year is start plus six months minus one day, except a start on 30
-                // September (month 8, day 30): that takes month + 7 and day 30 - 29 = 1, so it
-                // ends on 1 April. Any other start, e.g. 10 March (month 2, day 10), ends on 9
-                // September (month 8, day 9).
-                if (month != 8 || day <= 29) {
-                    instance.set(Calendar.MONTH, month + 6);
-                    instance.set(Calendar.DAY_OF_MONTH, day - 1);
-                } else {
-                    instance.set(Calendar.MONTH, month + 7);
-                    instance.set(Calendar.DAY_OF_MONTH, day - 29);
-                }
+                // Half a year is start plus six months minus one day: a start on 30 September
+                // (month 8, day 30) ends on 29 March, and a start on 10 March (month 2, day 10)
+                // ends on 9 September (month 8, day 9).
+                instance.set(Calendar.MONTH, month + 6);
+                instance.set(Calendar.DAY_OF_MONTH, day - 1);
                 maxTime = instance.getTimeInMillis();
                 // 截租时间为 起租时间+半年
                 mTvEndDate.setText(TimeUtils.times(String.valueOf(maxTime / 1000), "yyyy-MM-dd"));
