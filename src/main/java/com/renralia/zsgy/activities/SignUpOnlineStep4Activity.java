@@ -483,8 +483,8 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
         String validata = identity.getValidata();
         // The validity string is split on "-" and dots become dashes, e.g. "2015.01.01-2035.01.01"
         // gives begin "2015-01-01" and end "2035-01-01". Only the first two parts are used;
-        // without a "-" no dates are set.
-        if (validata.contains("-")) {
+        // without an end date after a "-" no dates are set.
+        if (validata != null && validata.split("-").length > 1) {
             String[] split = validata.split("-");
             String beginDate = split[0];
             String endDate = split[1];
@@ -516,6 +516,7 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
             @Override
             public void onSuccess(List<OssFile> ossFiles) {
                 if (requestCode == 0) {
+                    mOssFiles.clear();
                     mOssFiles.addAll(ossFiles);
                     onFaceVerigyFinish(1);
                 } else if (requestCode == 1) {
