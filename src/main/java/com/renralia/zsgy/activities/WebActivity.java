@@ -37,7 +37,7 @@ public class WebActivity extends BaseTitleActivity {
         mWeb.getSettings().setBuiltInZoomControls(false);  //设置webview是否使用内置缩放控件，默认false
         mWeb.getSettings().setDisplayZoomControls(false);  //设置是否显示缩放控件
         if (Build.VERSION.SDK_INT > 21) {
-            mWeb.getSettings().setMixedContentMode(0);///设置混合模式
+            mWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);///设置混合模式
         }
 
         mWeb.getSettings().setBlockNetworkImage(false); //设置从网络获取图片
