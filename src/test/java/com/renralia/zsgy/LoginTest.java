@@ -318,9 +318,17 @@ public class LoginTest {
         assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
 
         // the new puzzle, solved
-        dragTo(puzzle, AppTestRunner.backend().captchaOffset(captchaToken(login)));
+        String used = captchaToken(login);
+        dragTo(puzzle, AppTestRunner.backend().captchaOffset(used));
         Wait.until(() -> AppTestRunner.backend().lastSmsCode("13911160004") != null);
         assertFalse(puzzle.isShowing());
+
+        // once the countdown is over, the next code takes a fresh puzzle
+        Wait.until(() -> !used.equals(captchaToken(login)));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        BlockPuzzleDialog next = openPuzzle(login);
+        dragTo(next, AppTestRunner.backend().captchaOffset(captchaToken(login)));
+        Wait.until(() -> !next.isShowing());
     }
 
     @Test

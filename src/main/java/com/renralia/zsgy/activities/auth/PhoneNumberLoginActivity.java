@@ -156,15 +156,14 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
         RequestUtils.getCaptcha(this, new MyObserver<CaptchaBean>(this) {
             @Override
             public void onSuccess(CaptchaBean captchaBean) {
-                // While a puzzle dialog is open, new images go straight into it; otherwise they
-                // are kept in mCaptchaBean for the next showChaptcapDailog.
+                // While a puzzle dialog is open, new images go straight into it; the newest one is
+                // always kept in mCaptchaBean for the next showChaptcapDailog.
                 if (mBlockPuzzleDialog != null) {
                     Bitmap originalBitmap = BitmapUtils.base64ToBitmap(captchaBean.getRepData().getOriginalImageBase64());
                     Bitmap jigsawBitmap = BitmapUtils.base64ToBitmap(captchaBean.getRepData().getJigsawImageBase64());
                     mBlockPuzzleDialog.refreash(originalBitmap, jigsawBitmap);
-                } else {
-                    mCaptchaBean = captchaBean;
                 }
+                mCaptchaBean = captchaBean;
                 // token and key are always overwritten by the newest captcha, so verification
                 // always pairs with the last puzzle fetched.
                 token = captchaBean.getRepData().getToken();
@@ -238,6 +237,7 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
                     // mCaptchaBean again, and the next tap on get-code builds a new dialog.
                     mBlockPuzzleDialog.dismiss();
                     mBlockPuzzleDialog = null;
+                    getChaptcap();
                 } else {
                     getChaptcap();
                     Toast.makeText(PhoneNumberLoginActivity.this, captchaBean.getRepMsg(), Toast.LENGTH_SHORT).show();
