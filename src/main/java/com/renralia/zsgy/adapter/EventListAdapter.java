@@ -74,6 +74,8 @@ public class EventListAdapter extends RecyclerView.Adapter {
         CoverFile coverFile = rowsBean.getCoverFile();
         if (coverFile != null) {
             GlideUtils.disPlayFromOSSWithBg(coverFile.getFileId(), viewHolder.mIvIcon, context, 8);
+        } else {
+            viewHolder.mIvIcon.setImageDrawable(null);
         }
 
         viewHolder.mIvTitle.setText(rowsBean.getShareTitle());
