@@ -78,13 +78,15 @@ public class FindHouseAdapter extends RecyclerView.Adapter {
             }
         });
         // getStatus() must not be null here, since equals is called on it directly. A status
-        // matching none of the three strings leaves the flag image as it was.
+        // matching none of the three strings clears the flag image.
         if (projectDetail.getStatus().equals(context.getString(R.string.house_flag_1))) {
             viewHolder.mIv_flag.setImageResource(R.mipmap.house_flag_1);
         } else if (projectDetail.getStatus().equals(context.getString(R.string.house_flag_2))) {
             viewHolder.mIv_flag.setImageResource(R.mipmap.house_flag_2);
         } else if (projectDetail.getStatus().equals(context.getString(R.string.house_flag_3))) {
             viewHolder.mIv_flag.setImageResource(R.mipmap.house_flag_3);
+        } else {
+            viewHolder.mIv_flag.setImageDrawable(null);
         }
         viewHolder.mTv_disatance.setText(projectDetail.getDistance());
 
@@ -103,6 +105,7 @@ public class FindHouseAdapter extends RecyclerView.Adapter {
                 GlideUtils.displayWithConner(NetConfig.IMG_HOST + projectDetail.getHouseTypeCoverFile().getFileId(), viewHolder.mIv_icon,
                         context, 13);
             } else {
+                viewHolder.mIv_icon.setImageDrawable(null);
                 viewHolder.mIv_icon.setBackgroundResource(R.mipmap.default_h);
             }
         } else if (type == 2) {
@@ -117,6 +120,7 @@ public class FindHouseAdapter extends RecyclerView.Adapter {
                 GlideUtils.displayWithConner(NetConfig.IMG_HOST + projectDetail.getProjectCoverFile().getFileId(), viewHolder.mIv_icon,
                         context, 13);
             } else {
+                viewHolder.mIv_icon.setImageDrawable(null);
                 viewHolder.mIv_icon.setBackgroundResource(R.mipmap.default_h);
             }
         }
