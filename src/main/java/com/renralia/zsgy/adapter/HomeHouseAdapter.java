@@ -67,7 +67,8 @@ public class HomeHouseAdapter extends RecyclerView.Adapter {
         // The flag's width is changed through its current params and applied later at
         // setLayoutParams.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewHolder.mIv_flag.getLayoutParams();
-        // A null status leaves the previous width and image in place.
+        // A null or unknown status shows no flag image; the width stays as it was.
+        viewHolder.mIv_flag.setImageDrawable(null);
         if (bean.getStatus() != null) {
             if (bean.getStatus().equals(context.getString(R.string.house_flag_1))) {
                 // house_flag_1 is 52dp wide, while house_flag_2 and house_flag_3 are 41dp.
@@ -94,8 +95,11 @@ public class HomeHouseAdapter extends RecyclerView.Adapter {
         viewHolder.mTv_price.setText(bean.getMinMonthRent() + context.getString(R.string.rent_type));
         CoverFile projectCoverFile = bean.getProjectCoverFile();
         if (projectCoverFile != null) {
-            // Loaded only when a cover exists. The URL is IMG_HOST plus the file id.
+            // Loaded only when a cover exists, and cleared otherwise. The URL is IMG_HOST plus the
+            // file id.
             GlideUtils.displayWithConner(NetConfig.IMG_HOST+projectCoverFile.getFileId(), viewHolder.mIv_icon, context, 13);
+        } else {
+            viewHolder.mIv_icon.setImageDrawable(null);
         }
 
         viewHolder.itemView.setTag(position);
