@@ -57,9 +57,11 @@ public class ApartmentLayoutAdapter extends ContentAdapter<RoomType> {
         tvName.setText(item.getRoomTypeName());
         CoverFile projectCoverFile = item.getRoomTypeCoverFile();
         if (projectCoverFile != null) {
-            // The cover is loaded only when present. Without one, just a warning is logged.
+            // The cover is loaded only when present. Without one, the image is cleared and a
+            // warning is logged.
             GlideUtils.disPlayFromOSSWithBg(projectCoverFile.getFileId(), ivImg, context, 8);
         } else {
+            ivImg.setImageDrawable(null);
             LogUtil.w("test", "projectCoverFile is null");
         }
         //初始化时，为图片添加蒙层

@@ -70,6 +70,7 @@ public class ProjectAdapter extends ContentAdapter<Project> {
         if (projectCoverFile != null) {
             GlideUtils.disPlayFromOSSWithBg(projectCoverFile.getFileId(), ivImg, context, 8);
         } else {
+            ivImg.setImageDrawable(null);
             LogUtil.w("test", "projectCoverFile is null");
         }
 
