@@ -82,9 +82,11 @@ public class SimpleCircleActivityListAdapter extends RecyclerView.Adapter {
         layoutParams.height = cardHeight;
         h.mIv_icon.setLayoutParams(layoutParams);
         // Only the first file's image is shown. Rows with a null or empty file list, or a null
-        // first entry, load nothing.
+        // first entry, load nothing and show an empty image.
         if(smartBuildingBean.getFiles()!=null&&!smartBuildingBean.getFiles().isEmpty()&&smartBuildingBean.getFiles().get(0)!=null) {
             GlideUtils.disPlayFromOSSWithConner(smartBuildingBean.getFiles().get(0).getFileId(), h.mIv_icon, context, 8);
+        } else {
+            h.mIv_icon.setImageDrawable(null);
         }
         h.mIv_title.setText(smartBuildingBean.getActivityTitle());
         // Status text is compared with string resources, so the row is styled only when the server
