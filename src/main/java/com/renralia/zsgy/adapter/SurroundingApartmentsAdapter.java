@@ -65,6 +65,7 @@ public class SurroundingApartmentsAdapter extends RecyclerView.Adapter {
         // The cast requires iv_flag to sit in a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)h.mIv_flag.getLayoutParams();
         //显示标识
+        h.mIv_flag.setImageDrawable(null);
         if(smartBuildingBean.getProjectStatus()!=null){
             if(smartBuildingBean.getProjectStatus().equals(context.getString(R.string.house_flag_1))){
                 // The first flag is 52dp wide and the other two are 41dp, e.g. 156px and 123px at
@@ -90,6 +91,8 @@ public class SurroundingApartmentsAdapter extends RecyclerView.Adapter {
         // id, with 13 passed to the loader.
         if(smartBuildingBean.getProjectCoverFile()!=null)
         GlideUtils.displayWithConner(NetConfig.IMG_HOST +smartBuildingBean.getProjectCoverFile().getFileId(), h.mIv_icon, context,13);
+        else
+        h.mIv_icon.setImageDrawable(null);
         // Tag carries the bound position.
         h.itemView.setTag(position);
     }
