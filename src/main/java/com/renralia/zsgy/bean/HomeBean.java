@@ -123,7 +123,7 @@ public class HomeBean implements Serializable {
      * false until set, so a missing rent, count or coordinate cannot be told apart from a real
      * zero.
      */
-    public static class SurroundingApartmentsBean {
+    public static class SurroundingApartmentsBean implements Serializable {
 
         private String roomTypeId;
         private String projectId;
@@ -407,7 +407,7 @@ public class HomeBean implements Serializable {
          * Only the id, type, name, URL and fileFix fields are typed String. Every other field is
          * Object and accepts any value, so readers must check the runtime type before casting.
          */
-        public static class ProjectCoverFileBean {
+        public static class ProjectCoverFileBean implements Serializable {
 
             private String fileId;
             private String businessId;
@@ -590,7 +590,7 @@ public class HomeBean implements Serializable {
      * fields are Object, unlike in the other content beans in this file. simpleCircle is a String
      * here, while it is Object in the others.
      */
-    public static class SimpleCycleBean {
+    public static class SimpleCycleBean implements Serializable {
 
         private String id;
         private Object cityName;
@@ -789,7 +789,7 @@ public class HomeBean implements Serializable {
      * Same layout as SimpleCycleBean, except that simpleCircle and detailUrl are Object and all
      * four file fields are CoverFile.
      */
-    public static class MyPosterBean {
+    public static class MyPosterBean implements Serializable {
 
         private String id;
         private Object cityName;
@@ -979,7 +979,7 @@ public class HomeBean implements Serializable {
      * Besides the fields it shares with the other content beans, this class adds isShowTitle and a
      * share-file getter that never returns null.
      */
-    public static class MarketingActivity {
+    public static class MarketingActivity implements Serializable {
         private String id;
         /**
          * Kept as an int rather than a boolean, and only getIsShowTitle turns it into a flag.
@@ -1197,7 +1197,7 @@ public class HomeBean implements Serializable {
      * In this bean detailType, detailUrl, the activity dates and content are all typed Object.
      * Their getters return whatever was set, or null, with no conversion.
      */
-    public static class LaunchPageBean {
+    public static class LaunchPageBean implements Serializable {
 
         private String id;
         private Object cityName;
@@ -1387,7 +1387,7 @@ public class HomeBean implements Serializable {
      * Differs from FindRoomPosterBean in two places: the empty-string default of shareSubTitle and
      * the non-null share-file getter. cityName is Object here but String there.
      */
-    public static class BannerBean {
+    public static class BannerBean implements Serializable {
 
         private String id;
         private Object cityName;
@@ -1587,7 +1587,7 @@ public class HomeBean implements Serializable {
      * All four file fields are CoverFile. The getter for the index-banner file is declared with a
      * wider return type than its setter.
      */
-    public static class FindRoomPosterBean {
+    public static class FindRoomPosterBean implements Serializable {
 
         private String id;
         private String cityName;
@@ -1783,7 +1783,7 @@ public class HomeBean implements Serializable {
      * boolean in the other beans are Object here, so their getters give no typed value and may
      * return null.
      */
-    public static class HotHouseBean {
+    public static class HotHouseBean implements Serializable {
         private String id;
         private String cityName;
         private String configLoation;
