@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.renralia.zsgy.R;
@@ -103,6 +104,11 @@ public abstract class BaseBottomFragment extends BaseFrament implements View.OnC
      */
     private void showCurrentFragment(int fragmentIndex) {
         fm = getFragmentManager().beginTransaction();
+        for (Fragment restored : getFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.bottom_bar_fragment_container && !ITEM_FRAGMENTS.contains(restored)) {
+                fm.remove(restored);
+            }
+        }
         if (ITEM_FRAGMENTS.get(lastFragmentIndex).isAdded()) {
             fm.hide(ITEM_FRAGMENTS.get(lastFragmentIndex));
         }
