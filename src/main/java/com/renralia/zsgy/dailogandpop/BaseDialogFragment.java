@@ -21,9 +21,9 @@ public class BaseDialogFragment extends DialogFragment {
     public static final int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
     public static final int DEFAULT_GRAVITY = -100;
 
-    private int mHeight;
-    private int mGravity;
-    private int mWidth;
+    private int mHeight = WRAP_CONTENT;
+    private int mGravity = DEFAULT_GRAVITY;
+    private int mWidth = WRAP_CONTENT;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
