@@ -40,6 +40,12 @@ public class DialogManager extends BaseDialogFragment {
     private float def = 0.7f;
 
     /**
+     * Used by the framework to recreate the dialog; the strings come back from the saved state.
+     */
+    public DialogManager() {
+    }
+
+    /**
      * The int arguments are string resource ids. Confirm and cancel use the app's default strings.
      */
     public DialogManager(Context context, int title, int tips) {
@@ -78,6 +84,12 @@ public class DialogManager extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title", title);
+            confirm = savedInstanceState.getString("confirm", confirm);
+            tips = savedInstanceState.getString("tips", tips);
+            cancel = savedInstanceState.getString("cancel", cancel);
+        }
         mRootView = inflater.inflate(R.layout.dailog_manager, container, false);
         initView(mRootView);
         // initData writes into the views found by initView, so it must come second.
@@ -114,6 +126,15 @@ public class DialogManager extends BaseDialogFragment {
 
     public void setOnSureClick(DialogManager.onSureClick onSureClick) {
         this.onSureClick = onSureClick;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("confirm", confirm);
+        outState.putString("tips", tips);
+        outState.putString("cancel", cancel);
     }
 
 
