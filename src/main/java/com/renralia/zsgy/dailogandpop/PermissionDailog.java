@@ -41,6 +41,9 @@ public class PermissionDailog extends BaseDialogFragment {
         }
     };
 
+    public PermissionDailog() {
+    }
+
     public PermissionDailog(FragmentManager manager, String tips, String tag) {
         this.manager = manager;
         this.tips = tips;
@@ -82,6 +85,8 @@ public class PermissionDailog extends BaseDialogFragment {
      */
     public void close() {
         handler.removeCallbacks(runnable);
-        dismiss();
+        if (getFragmentManager() != null) {
+            dismiss();
+        }
     }
 }
