@@ -18,8 +18,8 @@ import com.renralia.zsgy.common.OnDelayClickListener;
 import java.util.List;
 
 /**
- * The shared instance keeps the Activity from the first getInstance call. Later calls with another
- * Activity still inflate and dim through that first one.
+ * The shared instance keeps the Activity from the latest getInstance call, and inflates and dims
+ * through that one.
  */
 public class SelectBrandsListPop {
     private static SelectBrandsListPop mPopManager;
@@ -31,7 +31,7 @@ public class SelectBrandsListPop {
     }
 
     /**
-     * The first caller's context is stored for the lifetime of the shared instance.
+     * The latest caller's context replaces the one stored in the shared instance.
      */
     public static SelectBrandsListPop getInstance(Activity context) {
         if (mPopManager == null) {
@@ -41,6 +41,7 @@ public class SelectBrandsListPop {
                 }
             }
         }
+        mPopManager.mContext = context;
         return mPopManager;
     }
 
