@@ -75,6 +75,7 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
     List<SimpleCircleActivityBean.RowsBean> mList = new ArrayList<>();
     private String keyword;
     private SimpleCircleActivityListAdapter mAdapter;
+    private Disposable mRxDisposable;
 
     @Override
     public Object setLayout() {
@@ -87,7 +88,7 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not restored if the request fails.
+                // page is advanced before the request and is stepped back if the request fails.
                 page++;
                 getData();
             }
@@ -217,6 +218,7 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
                     mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
+                    page--;
                 }
                 LogUtil.e("SimpleCircleActivityBean", errorMsg);
             }
@@ -227,16 +229,17 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
     public void onBindView(Bundle savedInstanceState, View parentView) {
         unbinder = ButterKnife.bind(this, parentView);
         mRcvActivityList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The item's first file becomes the share image, so getFiles() must be non-empty. The link
+        // The item's first file, if any, becomes the share image, otherwise the image is empty. The link
         // is the fixed H5 prefix plus the item id, and the title is empty.
         mAdapter = new SimpleCircleActivityListAdapter(getActivity(), mList, new SimpleCircleActivityListAdapter.CallBack() {
             @Override
             public void itemClick(int pos) {
                 //H5的前缀
-                SimpleCircleActivityBean.RowsBean.FilesBean filesBean = mList.get(pos).getFiles().get(0);
+                List<SimpleCircleActivityBean.RowsBean.FilesBean> files = mList.get(pos).getFiles();
+                SimpleCircleActivityBean.RowsBean.FilesBean filesBean = files == null || files.isEmpty() ? null : files.get(0);
                 String h5Head = NetConfig.APP_HOST + "h5/#/activity/detail?id=";
                 String content = h5Head + mList.get(pos).getId();
-                String imgUrl = NetConfig.IMG_HOST + filesBean.getFileId();
+                String imgUrl = filesBean == null ? "" : NetConfig.IMG_HOST + filesBean.getFileId();
                 WebViewActivity.startWebViewActShareImg(getActivity(), content, "", imgUrl);
             }
         });
@@ -260,6 +263,9 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRxDisposable != null) {
+            mRxDisposable.dispose();
+        }
         // Clears the bound view fields. A second unbind throws IllegalStateException.
         unbinder.unbind();
     }
@@ -307,6 +313,7 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mRxDisposable = d;
                     }
 
                     @Override

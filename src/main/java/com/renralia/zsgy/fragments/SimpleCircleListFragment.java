@@ -60,6 +60,7 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
     RecyclerView mRcvActivityList;
     Unbinder unbinder;
     private SimpleCircleListAdapter mAdapter;
+    private Disposable mRxDisposable;
     private int type;
     @BindView(R.id.tv_reload)
     TextView mTvReload;
@@ -161,9 +162,13 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 LogUtil.i("SimpleCircleActivityBean---->>>", errorMsg.toString());
-                // On failure both indicators stop and the list keeps the rows it already has.
+                // On failure both indicators stop, the list keeps the rows it already has and a
+                // load-more page is stepped back.
                 mRefreshLayout.finishLoadMore();
                 mRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         }, map);
     }
@@ -223,6 +228,9 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRxDisposable != null) {
+            mRxDisposable.dispose();
+        }
         // Clears the bound view fields. unbinder is set in onBindView, so this relies on
         // onBindView having run.
         unbinder.unbind();
@@ -240,7 +248,7 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mRxDisposable = d;
                     }
 
                     @Override
