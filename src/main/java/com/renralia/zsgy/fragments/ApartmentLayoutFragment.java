@@ -47,6 +47,8 @@ public class ApartmentLayoutFragment extends ConentFragment {
     private String mRoomTypeName;
     private boolean mIsReserve = true;
     private String mRoomId;
+    private boolean mIsLoading;
+    private Disposable mBusDisposable;
 
     @Override
     public void initData() {
@@ -66,7 +68,7 @@ public class ApartmentLayoutFragment extends ConentFragment {
                 // is still true.
                 int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                 int totalItemCount = layoutManager.getItemCount();
-                if (lastVisibleItem == (totalItemCount - 1) && mHasMoreData) {
+                if (lastVisibleItem == (totalItemCount - 1) && mHasMoreData && !mIsLoading) {
                     getRoomTypeList(mIsReserve, getActivity(), mProjectId, mRoomTypeId, mRoomTypeName, mCurrentPage + 1);
                 }
             }
@@ -88,6 +90,7 @@ public class ApartmentLayoutFragment extends ConentFragment {
         this.mRoomTypeId = mRoomTypeId;
         this.mRoomTypeName = mRoomTypeName;
         this.mIsReserve = mIsReserve;
+        mIsLoading = true;
 
         Map<String, Object> data = new HashMap<>();
         data.put("projectId", mProjectId);      //项目id
@@ -111,11 +114,13 @@ public class ApartmentLayoutFragment extends ConentFragment {
                 .subscribe(new MyObserver<ProjectList<RoomType>>(context, false) {
                     @Override
                     public void onSuccess(ProjectList<RoomType> o) {
+                        mIsLoading = false;
                         onRoomTypeList(o);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        mIsLoading = false;
                         LogUtil.e("test", e.getMessage());
                         Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
@@ -216,12 +221,15 @@ public class ApartmentLayoutFragment extends ConentFragment {
      * selected. The event's own id is not used for the match.
      */
     private void RxEventThings() {
+        if (mBusDisposable != null && !mBusDisposable.isDisposed()) {
+            mBusDisposable.dispose();
+        }
         RxBus.getInstance().toObservable(ApartmentSelcetBusBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApartmentSelcetBusBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mBusDisposable = d;
                     }
 
                     @Override
@@ -246,6 +254,14 @@ public class ApartmentLayoutFragment extends ConentFragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mBusDisposable != null && !mBusDisposable.isDisposed()) {
+            mBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
