@@ -97,6 +97,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
     private String mCityId;
     private CloseDialogManager mDialogManager;
     private HomeBean mBean;
+    private Disposable mCityDisposable;
 
     @Override
     public Object setLayout() {
@@ -157,15 +158,16 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             @Override
             public void OnBannerClick(int position) {
 
-                // The position indexes the list held in mBean, the last non-null response. Posters
-                // with no detail type, or where isVoidDetail is false, do nothing when clicked.
-                if (mBean != null && mBean.getFindRoomPoster() != null && mBean.getFindRoomPoster().size() != 0 && mBean.getFindRoomPoster().get(position).getDetailType() != null) {
-                    if (mBean.getFindRoomPoster().get(position).isVoidDetail()) {
-                        String fileId = mBean.getFindRoomPoster().get(position).getContentCoverFile().getFileId();
+                // The position indexes the posters with a cover file in mBean, the last non-null
+                // response. Posters with no detail type, or where isVoidDetail is false, do nothing when clicked.
+                HomeBean.FindRoomPosterBean poster = posterAt(position);
+                if (poster != null && poster.getDetailType() != null) {
+                    if (poster.isVoidDetail()) {
+                        String fileId = poster.getContentCoverFile().getFileId();
                         // The cover image URL is the image host followed by the file id. It is
                         // passed on as the share image.
                         String s = NetConfig.IMG_HOST + fileId;
-                        jumpToWeb(mBean.getFindRoomPoster().get(position).getDetailType(), mBean.getFindRoomPoster().get(position).getDetailUrl(), mBean.getFindRoomPoster().get(position).getId(), null, s, "");
+                        jumpToWeb(poster.getDetailType(), poster.getDetailUrl(), poster.getId(), null, s, "");
                     }
                 }
 
@@ -173,6 +175,18 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             }
         });
         RxEventThings();
+    }
+
+    private HomeBean.FindRoomPosterBean posterAt(int position) {
+        if (mBean == null || mBean.getFindRoomPoster() == null) {
+            return null;
+        }
+        for (HomeBean.FindRoomPosterBean poster : mBean.getFindRoomPoster()) {
+            if (poster.getContentCoverFile() != null && poster.getContentCoverFile().getFileId() != null && position-- == 0) {
+                return poster;
+            }
+        }
+        return null;
     }
 
     private void RxEventThings() {
@@ -183,7 +197,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCityDisposable = d;
                     }
 
                     @Override
@@ -252,7 +266,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        Log.e("test", e.getMessage());
+                        Log.e("test", String.valueOf(e.getMessage()));
                         Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
@@ -492,6 +506,9 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCityDisposable != null) {
+            mCityDisposable.dispose();
+        }
         // Unbinding nulls every bound view, and a second call throws.
         unbinder.unbind();
     }
