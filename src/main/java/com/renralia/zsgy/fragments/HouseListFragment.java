@@ -163,7 +163,8 @@ public HouseListFragment(){
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (isCanLOADMORE) {
-                    // page is raised before the request, so getlist asks for the next page.
+                    // page is raised before the request, so getlist asks for the next page; a
+                    // failed request lowers it again.
                     page++;
                     getlist(true);
                 } else {
@@ -246,7 +247,7 @@ public HouseListFragment(){
 
                     @Override
                     public void onFailure(Throwable e, String s) {
-                        Log.e("test", e.getMessage());
+                        Log.e("test", String.valueOf(e.getMessage()));
                         Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -428,6 +429,9 @@ public HouseListFragment(){
             @Override
             public void onFailure(Throwable e, String s) {
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
 
