@@ -33,6 +33,7 @@ public class ProjectFragment extends ConentFragment {
     private static final int PAGE_SIZE = 20;
     private int mCurrentPage;
     private boolean mHasMoreData = true;
+    private boolean mIsLoading;
     private String mCityId;
     private String mProjectName;
     /**
@@ -63,7 +64,7 @@ public class ProjectFragment extends ConentFragment {
                 // This cast holds only because initData installs a GridLayoutManager.
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                 //判断是否达到底部和可以加载更多
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1) && mHasMoreData) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1) && mHasMoreData && !mIsLoading) {
                     // Paging passes a null projectId, so the request drops that filter. City, type
                     // and name repeat from the stored fields.
                     getProjectList(mCityId, null, mProjectName, mCurrentPage + 1);
@@ -77,6 +78,9 @@ public class ProjectFragment extends ConentFragment {
 
     @Override
     public boolean allSelected() {
+        if (adapter == null) {
+            return false;
+        }
         return adapter.allSelectedSwitch();
     }
 
@@ -122,18 +126,23 @@ public class ProjectFragment extends ConentFragment {
         if (!TextUtils.isEmpty(projectName)) {
             param.put("projectName", projectName);
         }
+        mIsLoading = true;
         RetrofitCilent.getApiService().getProjectList(param)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new MyObserver<ProjectList<Project>>(getActivity(), true) {
                     @Override
                     public void onSuccess(ProjectList<Project> baseEntity) {
+                        mIsLoading = false;
                         onProjectList(baseEntity);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        mIsLoading = false;
                         LogUtil.e("test", e.getMessage());
-                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -159,18 +168,23 @@ public class ProjectFragment extends ConentFragment {
         if (!TextUtils.isEmpty(projectName)) {
             param.put("projectName", projectName);
         }
+        mIsLoading = true;
         RetrofitCilent.getApiService().getProjectList(param)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new MyObserver<ProjectList<Project>>(getActivity(), true) {
                     @Override
                     public void onSuccess(ProjectList<Project> baseEntity) {
+                        mIsLoading = false;
                         onProjectList(baseEntity);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        mIsLoading = false;
                         LogUtil.e("test", e.getMessage());
-                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -182,6 +196,9 @@ public class ProjectFragment extends ConentFragment {
             //请求到数据
             if (baseEntity == null || baseEntity.getItems() == null || baseEntity.getItems().size() == 0) {
                 mHasMoreData = false;
+                if (adapter != null && mCurrentPage == 1) {
+                    adapter.setData(new ArrayList<>());
+                }
                 // The empty-search view appears only for page 1 of a name search. An empty later
                 // page just stops paging and leaves the list shown.
                 if (!TextUtils.isEmpty(mProjectName) && mCurrentPage == 1) {
@@ -199,6 +216,9 @@ public class ProjectFragment extends ConentFragment {
                 if (adapter == null) {
                     // The first non-empty response creates the adapter with its items, whatever
                     // the page number.
+                    if (baseEntity.getItems().size() == PAGE_SIZE) {
+                        mHasMoreData = true;
+                    }
                     adapter = new ProjectAdapter(getActivity(), baseEntity.getItems());
                     mRvList.setAdapter(adapter);
                 } else {
