@@ -32,6 +32,7 @@ public class RoomFragment extends ConentFragment {
     private static final int PAGE_SIZE = 20;
     private int mCurrentPage;
     private boolean mHasMoreData = true;
+    private boolean mIsLoading;
     private String mKeyword;
     private boolean mIsReserve = true;
     private String[] mHouseTypeIds;
@@ -74,7 +75,7 @@ public class RoomFragment extends ConentFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                 //判断是否达到底部和可以加载更多
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1) && mHasMoreData) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1) && mHasMoreData && !mIsLoading) {
                     // The next page repeats every stored filter, passing getActivity() as the
                     // context.
                     queryH5FloorRoomTreeList(mIsReserve, getActivity(), mProjectId, mStoriedBuildings, mKeyword, mCurrentPage + 1, mHouseTypeIds);
@@ -113,18 +114,23 @@ public class RoomFragment extends ConentFragment {
         }
         // Unlike ProjectFragment, the caller's context rather than this fragment is handed to
         // RxHelper and MyObserver.
+        mIsLoading = true;
         RetrofitCilent.getApiService().queryH5FloorRoomTreeList(param)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new MyObserver<ProjectList<RoomTree>>(context, true) {
                     @Override
                     public void onSuccess(ProjectList<RoomTree> baseEntity) {
+                        mIsLoading = false;
                         onBuildingList(baseEntity);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        mIsLoading = false;
                         LogUtil.e("test", e.getMessage());
-                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -155,6 +161,9 @@ public class RoomFragment extends ConentFragment {
                 mSearchEmpty.setVisibility(View.GONE);
                 mRvList.setVisibility(View.VISIBLE);
                 if (adapter == null) {
+                    if (mCurrentPage == 1 && baseEntity.getItems().size() == PAGE_SIZE) {
+                        mHasMoreData = true;
+                    }
                     adapter = new RoomAdapter(getActivity(), baseEntity.getItems());
                     mRvList.setAdapter(adapter);
                 } else {
