@@ -35,6 +35,7 @@ public class StoriedBuildingFragment extends ConentFragment {
     private boolean mHasMoreData = true;  //是否还有更多数据
     private static final int PAGE_SIZE = 50;
     private boolean mIsReserve = true;
+    private boolean mIsLoading;
 
     @Override
     public void initData() {
@@ -51,10 +52,10 @@ public class StoriedBuildingFragment extends ConentFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
 
-                // onScrolled fires repeatedly while the last item is fully visible. Only
-                // mHasMoreData limits repeat requests for mCurrentPage + 1.
+                // onScrolled fires repeatedly while the last item is fully visible. mHasMoreData
+                // and mIsLoading limit repeat requests for mCurrentPage + 1.
                 if (manager.findLastCompletelyVisibleItemPosition() == (manager.getItemCount() - 1)) {
-                    if (mHasMoreData)
+                    if (mHasMoreData && !mIsLoading)
                         queryH5BuildingList(mIsReserve, getActivity(), mProjectId, mRoomTypeNames, mKeyword, mCurrentPage + 1);
                 }
             }
@@ -84,19 +85,24 @@ public class StoriedBuildingFragment extends ConentFragment {
             params.put("keyword", keyword);
         }
         params.put("isReserve", isReserve);
+        mIsLoading = true;
 
         RetrofitCilent.getApiService().queryH5BuildingList(params)
                 .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new MyObserver<ProjectList<Building>>(context, true) {
                     @Override
                     public void onSuccess(ProjectList<Building> response) {
+                        mIsLoading = false;
                         onBuildingList(response);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        mIsLoading = false;
                         LogUtil.e("test", e.getMessage());
-                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -114,6 +120,9 @@ public class StoriedBuildingFragment extends ConentFragment {
         // search on page 1.
         if (null == projectList || null == projectList.getItems() || projectList.getItems().size() == 0) {
             mHasMoreData = false;
+            if (mCurrentPage == 1 && adapter != null) {
+                adapter.setData(new ArrayList<>());
+            }
             if (!TextUtils.isEmpty(mKeyword) && mCurrentPage == 1) {
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRvList.setVisibility(View.GONE);
@@ -131,6 +140,9 @@ public class StoriedBuildingFragment extends ConentFragment {
         // The first response creates the adapter with its items. Later page-1 responses replace
         // the data and other pages append.
         if (adapter == null) {
+            if (projectList.getItems().size() == PAGE_SIZE) {
+                mHasMoreData = true;
+            }
             adapter = new StoriedBuildingAdapter(getActivity(), projectList.getItems());
             mRvList.setAdapter(adapter);
         } else {
