@@ -18,6 +18,7 @@ abstract class ApiSubcribe<T> : DisposableObserver<BaseResponse<T>>() {
     }
 
     override fun onError(e: Throwable) {
+        onFailure(e, e.message ?: e.toString())
     }
 
     override fun onComplete() {
