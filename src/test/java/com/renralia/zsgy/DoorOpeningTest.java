@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -155,6 +156,11 @@ public class DoorOpeningTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(List.of("请先勾选人脸认证服务协议"), Screens.texts(ShadowToast.getLatestToast().getView()));
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        // the back key steps back to the code page
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertEquals(a.getString(R.string.open_door), ((HeaderBar) a.findViewById(R.id.doorHeader)).getTitle().getText().toString());
     }
 
     @Test

@@ -57,9 +57,9 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
     var layers: Int = 0
     private lateinit var fragmentManager: FragmentManager
     private lateinit var transaction: FragmentTransaction
-    private val openCodeFragment: OpenCodeFragment by lazy { OpenCodeFragment() }
-    private val scanFaceFragment: ScanFaceFragment by lazy { ScanFaceFragment() }
-    private val scanResultFragment: ScanResultFragment by lazy { ScanResultFragment() }
+    private val openCodeFragment: OpenCodeFragment by lazy { supportFragmentManager.fragments.filterIsInstance<OpenCodeFragment>().firstOrNull() ?: OpenCodeFragment() }
+    private val scanFaceFragment: ScanFaceFragment by lazy { supportFragmentManager.fragments.filterIsInstance<ScanFaceFragment>().firstOrNull() ?: ScanFaceFragment() }
+    private val scanResultFragment: ScanResultFragment by lazy { supportFragmentManager.fragments.filterIsInstance<ScanResultFragment>().firstOrNull() ?: ScanResultFragment() }
     var leases: List<Lease>? = null
     var projectId = ""
     var doorType = ""
@@ -80,10 +80,15 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
         findViewById<HeaderBar>(R.id.doorHeader).startView.setOnClickListener {
             getBack()
         }
-        if (mSavedInstanceState == null) {
+        if (savedInstanceState == null) {
             initFragment()
-            mSavedInstanceState = savedInstanceState
+        } else {
+            mStack.add(scanResultFragment)
+            mStack.add(scanFaceFragment)
+            mStack.add(openCodeFragment)
+            changeFragment(openCodeFragment)
         }
+        mSavedInstanceState = savedInstanceState
 
     }
 
@@ -174,8 +179,7 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        getBack()
+        if (layers == 0) super.onBackPressed() else getBack()
     }
 
     override fun onRequestPermissionsResult(
@@ -250,7 +254,7 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.d("okhttp", "进入结果处理")
-        if (requestCode == PicJumpUtils.FACE) {
+        if (requestCode == PicJumpUtils.FACE && resultCode == RESULT_OK) {
             Log.d("okhttp", "拿到相机返回照片")
             val face = ICON_FACE
             // The camera result is read back from the cache file named ICON_FACE, the same name
