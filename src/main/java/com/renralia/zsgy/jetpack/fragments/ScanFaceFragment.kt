@@ -39,8 +39,9 @@ class ScanFaceFragment : Fragment(R.layout.fragment_scan_face) {
                 override fun onSuccess(result: UserInfoBean?) {
                     // Caches the result so later views can skip the request.
                     Constants.userInfoBean = result
+                    if (result == null || !this@ScanFaceFragment.isAdded || this@ScanFaceFragment.view == null) return
                     // The nickname is inserted into the owner_sure string, which is read as HTML.
-                    val ownerSureStr = getString(R.string.owner_sure, Constants.userInfoBean.nickName.toString())
+                    val ownerSureStr = getString(R.string.owner_sure, result.nickName.toString())
                     ownerSure.text = Html.fromHtml(ownerSureStr)
                 }
             })
