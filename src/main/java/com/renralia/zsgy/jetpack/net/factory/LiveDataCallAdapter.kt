@@ -40,10 +40,13 @@ class LiveDataCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Li
                             postValue(ApiResponse(null,"-1",t.message?:"") as T)
                         }
 
-                        // body() is null for non-2xx responses, so observers may receive null.
+                        // Non-2xx responses are posted as an ApiResponse carrying the status code and message.
                         override fun onResponse(call: Call<T>, response: Response<T>) {
                             //解析请求的结果,并通过post的方式将ApiResponse传递出去
-                            postValue(response.body())
+                            postValue(
+                                if (response.isSuccessful) response.body()
+                                else ApiResponse(null, response.code().toString(), response.message()) as T
+                            )
                         }
 
                     })
