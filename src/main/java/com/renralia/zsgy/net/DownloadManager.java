@@ -186,7 +186,7 @@ public class DownloadManager implements DownloadProgressListener {
                             FileUtil.writeCache(responseBody, new File(info.getSavePath()), info);
                         } catch (IOException e) {
                             LogUtil.e("异常:", e.toString());
-                            reStart();
+                            throw e;
                         }
                         return info;
                     }
@@ -205,6 +205,9 @@ public class DownloadManager implements DownloadProgressListener {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.d("onError", e.toString());
+                        if (mDownloadDialog != null) {
+                            mDownloadDialog.dismisswhithNoAnima();
+                        }
                     }
 
                     @Override
@@ -223,7 +226,7 @@ public class DownloadManager implements DownloadProgressListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(context, "com.renralia.zsgy.fileprovider", file);// 注意fileprovider对应需要添加androidx，同时配置文件添加provider；
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {
