@@ -29,6 +29,7 @@ public class FileUtil {
         InputStream in = responseBody.byteStream();
         RandomAccessFile out = new RandomAccessFile(file, "rw");
         try {
+            out.setLength(start);
             out.seek(start);
             byte[] buffer = new byte[8192];
             int len;
