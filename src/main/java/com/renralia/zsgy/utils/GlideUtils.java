@@ -59,7 +59,7 @@ public class GlideUtils {
                 .load(glideUrl)
                 .apply(RequestOptions.bitmapTransform(new RotateTransformation(180)))
                 .dontAnimate()
-                .centerCrop()
+                .transform(new CenterCrop(), new RotateTransformation(180))
                 .placeholder(R.mipmap.certificates_1_1)
                 .disallowHardwareConfig()
                 .into(imageView);
