@@ -232,6 +232,7 @@ public class MyLocationUtils {
                 String backupCity = mContext.getString(R.string.city_sz);
                 Message message = new Message();
                 message.what = 100;
+                String city = backupCity;
                 CurrentOrLastCityBean currentOrLastCityBean = new CurrentOrLastCityBean();
                 if (location != null) {
                     try {
@@ -255,6 +256,7 @@ public class MyLocationUtils {
                            }else {
                                message.obj = location.toString();
                            }
+                           city = (String) message.obj;
                         } else {
                             message.obj = backupCity;
                         }
@@ -272,9 +274,9 @@ public class MyLocationUtils {
                     return;
                 }
 
-                // The saved bean always gets the backup city name, with the coordinates of the
-                // current fix.
-                currentOrLastCityBean.setCity(backupCity);
+                // The saved bean gets the resolved city name, or the backup city name, with the
+                // coordinates of the current fix.
+                currentOrLastCityBean.setCity(city);
                 currentOrLastCityBean.setLatitude(location.getLatitude());
                 currentOrLastCityBean.setLongitude(location.getLongitude());
                 // The global holds the same object, so the city change below is visible through it
