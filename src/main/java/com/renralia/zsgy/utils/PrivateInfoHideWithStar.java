@@ -17,13 +17,12 @@ public class PrivateInfoHideWithStar {
                 tempStr = getSubString(split[0], 0, split[0].length() - 3) + "***" + "@" + split[1];
             }
         } else {
-            String front = getSubString(hideStr, 0, 3);
-            getSubString(hideStr, 3, hideStr.length() - 3);
-            String behind = getSubString(hideStr, hideStr.length() - 3, hideStr.length());
+            String front = getSubString(hideStr, 0, Math.min(3, hideStr.length()));
+            String behind = getSubString(hideStr, Math.max(front.length(), hideStr.length() - 3), hideStr.length());
             // 中间部分全部替换为星号
             String center = "";
-            // One star per character beyond the first and last three. No stars are added for
-            // strings of six characters or fewer.
+            // One star per character beyond the first and last three. Strings of six characters
+            // or fewer are shown whole.
             for (int i = 0; i < hideStr.length() - 6; i++) {
                 center = center + "*";
             }
