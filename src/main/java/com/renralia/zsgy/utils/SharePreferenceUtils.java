@@ -30,7 +30,7 @@ public class SharePreferenceUtils {
     //不删除首先打开页面、城市信息、app版本、缓存的集合
     public static void removeAllWithOutSplash(Context c) {
         SharedPreferences preferences = c.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        Iterator<String> it = keyList.iterator();
+        Iterator<String> it = new HashSet<String>(preferences.getAll().keySet()).iterator();
         while (it.hasNext()) {
             String key = it.next();
             if (!TextUtils.equals("ISFIRST", key) &&
@@ -38,9 +38,9 @@ public class SharePreferenceUtils {
                     !TextUtils.equals("VERSION", key) &&
                     !TextUtils.equals("KEYLIST", key)) {
                 preferences.edit().remove(key).apply();
-                // Removing through the iterator avoids a ConcurrentModificationException while
+                // Iterating a copy of the stored keys avoids a ConcurrentModificationException while
                 // looping.
-                it.remove();
+                keyList.remove(key);
             }
         }
     }
