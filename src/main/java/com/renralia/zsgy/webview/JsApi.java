@@ -103,8 +103,11 @@ public class JsApi {
                         if (paramsBean.getImgUrl() != null) {
                             Bitmap mBitmap = BitmapUtils.Base64ToBitmap(paramsBean.getImgUrl());
                             shareImage = paramsBean.getImgUrl();
-                            ImageUtils.save2Album(mBitmap, Bitmap.CompressFormat.JPEG);
-                            Toast.makeText(mActivity, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
+                            if (ImageUtils.save2Album(mBitmap, Bitmap.CompressFormat.JPEG) != null) {
+                                Toast.makeText(mActivity, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(mActivity, "保存图片失败，请重试", Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             Toast.makeText(mActivity, "获取图片失败，请重试", Toast.LENGTH_SHORT).show();
                         }
@@ -116,6 +119,9 @@ public class JsApi {
                             if (b) {
                                 mActivity.saveAlbum();
                             } else {
+                                mActivity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 RxPermissions rxPermissions = new RxPermissions(mActivity);
                                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .subscribe(new Observer<Boolean>() {
@@ -144,6 +150,8 @@ public class JsApi {
 
                                             }
                                         });
+                                    }
+                                });
 
                             }
                         } else {
