@@ -21,7 +21,10 @@ public class WebClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            mActivity.startActivity(intent);
+            try {
+                mActivity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         } else if (url.startsWith("http:") || url.startsWith("https:")) {
             return super.shouldOverrideUrlLoading(webView, url);
         } else {
