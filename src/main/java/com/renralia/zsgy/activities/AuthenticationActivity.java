@@ -131,7 +131,7 @@ public class AuthenticationActivity extends BaseTitleActivity implements View.On
                 break;
             case R.id.tv_go_singning:
                 Intent intent = new Intent(this, BookOnlineActivity.class);
-                intent.putExtra("type",1);
+                intent.putExtra("type", BookOnlineActivity.TYPE_SIGN_UP_ONLINE);
                 startActivity(intent);
                 break;
         }

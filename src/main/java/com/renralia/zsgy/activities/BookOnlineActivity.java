@@ -270,8 +270,8 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
         // sets ProjectType to 2. Any other value, including a missing extra (default 0), means
         // booking and sets ProjectType to 1. setTitle and initData read type, and onCity sends
         // ProjectType to the project query.
-        type = getIntent().getIntExtra("type", 0);
-        if (type == 1) {
+        type = getIntent().getIntExtra("type", TYPE_BOOK_ONLINE);
+        if (type == TYPE_SIGN_UP_ONLINE) {
             ProjectType = 2;
         } else {
             ProjectType = 1;

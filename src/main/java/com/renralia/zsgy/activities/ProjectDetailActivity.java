@@ -453,7 +453,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
           showBookDialog(userBookingBean);
         }else {
           Intent intent = new Intent(ProjectDetailActivity.this, BookOnlineActivity.class);
-          intent.putExtra("type", 0);
+          intent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
           intent.putExtra("projectId", mProjectId);
           if(!TextUtils.isEmpty(mRoomId)) {
             intent.putExtra("roomId", mRoomId);
@@ -465,7 +465,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       @Override public void onFailure(Throwable e, String msg) {
         LogUtil.e("logInfo", msg);
         Intent intent = new Intent(ProjectDetailActivity.this, BookOnlineActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
         intent.putExtra("projectId", mProjectId);
         startActivity(intent);
       }
@@ -488,7 +488,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       @Override public void onNegtiveClick() {
         mDialogManager.dismiss();
         Intent intent = new Intent(ProjectDetailActivity.this, BookOnlineActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
         startActivity(intent);
       }
     });

@@ -27,6 +27,7 @@ import com.renralia.zsgy.bean.CoverFile;
 import com.renralia.zsgy.bean.OssFile;
 import com.renralia.zsgy.bean.UserInfoBean;
 import com.renralia.zsgy.common.CommonExtKt;
+import com.renralia.zsgy.common.Code;
 import com.renralia.zsgy.common.Constants;
 import com.renralia.zsgy.dailogandpop.DialogManager;
 import com.renralia.zsgy.dailogandpop.PopManager;
@@ -342,7 +343,7 @@ public class SetActivity extends BaseTitleActivity
                 return;
             }
             GlideUtils.DipslayBitmapWithCircle(bm,mIvHead,this);
-        } else if (requestCode == 1001){
+        } else if (requestCode == Code.TOSET_CODE){
             if (jumpPosition == 0 && PermissionUtil.hasPermission(this, PermissionUtil.CAMERA)) {
                 PicJumpUtils.toTakePhoto(this, ICON_HEAD);
             }else if (jumpPosition == 1 && PermissionUtil.hasPermission(this, PermissionUtil.STORAGE)){

@@ -29,6 +29,7 @@ import com.renralia.zsgy.bean.LeaseInformation;
 import com.renralia.zsgy.bean.MemberInfo;
 import com.renralia.zsgy.bean.OssFile;
 import com.renralia.zsgy.common.ActivityManager;
+import com.renralia.zsgy.common.Code;
 import com.renralia.zsgy.dailogandpop.InformationConfirmationDialog;
 import com.renralia.zsgy.dailogandpop.PopManager;
 import com.renralia.zsgy.dailogandpop.SignInformationDialog;
@@ -374,7 +375,7 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
             Uri cachBitmapUri = PicJumpUtils.getCachBitmapUri(this, "img_" + clickView.getId() + ".jpg");
             mPhotosUri[mClickPos] = cachBitmapUri;
             GlideUtils.display(bitmap, clickView, this);
-        } else if (requestCode == 1001) {
+        } else if (requestCode == Code.TOSET_CODE) {
             // Relaunches the choice remembered in jumpPosition, but only if the permission is now
             // held.
             if (jumpPosition == 0) {

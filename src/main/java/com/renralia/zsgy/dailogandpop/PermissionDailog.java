@@ -67,8 +67,7 @@ public class PermissionDailog extends BaseDialogFragment {
     @Override
     protected void onSetPosition() {
         super.onSetPosition();
-        // -2 equals the platform WRAP_CONTENT constant.
-        setPosition(def, -2, Gravity.TOP);
+        setPosition(def, WRAP_CONTENT, Gravity.TOP);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.renralia.zsgy.dailogandpop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -59,7 +60,7 @@ public class PopManager {
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background is set so that, together with setOutsideTouchable, a touch
         // outside the popup dismisses it.
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.setOutsideTouchable(true);
         mPop.setFocusable(true);
 
@@ -117,7 +118,7 @@ public class PopManager {
         mRecyclerView.setAdapter(mAdapter);
         Button btn_sure = (Button) view.findViewById(R.id.bt_sure);
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.setOutsideTouchable(true);
         mPop.setFocusable(true);
 
@@ -176,7 +177,7 @@ public class PopManager {
         tv_money.setText("¥ "+money);
         tv_pay.setText("确认支付 ¥ "+money);
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.setOutsideTouchable(true);
         mPop.setFocusable(true);
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();

@@ -1,6 +1,7 @@
 package com.renralia.zsgy.dailogandpop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -43,7 +44,7 @@ public class SharePop {
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
 
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPop.setBackgroundDrawable(new ColorDrawable(0));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.setOutsideTouchable(true);
         mPop.setFocusable(true);
         // Dims the activity to half opacity while shown. The dismiss listener restores full

@@ -1,6 +1,7 @@
 package com.renralia.zsgy.dailogandpop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -70,7 +71,7 @@ public class WheelViewPop {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside touches only dismiss the popup when it has a background drawable. A fully
         // transparent colour keeps the layout's own look.
-        mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.setOutsideTouchable(true);
         mPop.setFocusable(true);
         //设置背景半透明

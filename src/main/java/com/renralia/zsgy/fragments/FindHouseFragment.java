@@ -339,7 +339,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
         mFragmentHouseList = (HouseListFragment) getChildFragmentManager().findFragmentById(R.id.fragment_house_list);
         unbinder = ButterKnife.bind(this, view);
         mBanner.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(Banner.CENTER);
         LinearLayout.LayoutParams bannerPa = (LinearLayout.LayoutParams) mBanner.getLayoutParams();
         bannerPa.width = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 32.0F);
         // The banner fills the screen width minus 32dp and keeps a 343:137 ratio. For example,
@@ -389,7 +389,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
                     Intent book = new Intent(getActivity(), BookOnlineActivity.class);
                     // The signing path opens BookOnlineActivity with type 1. Every booking path in
                     // this class uses type 0.
-                    book.putExtra("type", 1);
+                    book.putExtra("type", BookOnlineActivity.TYPE_SIGN_UP_ONLINE);
                     startActivity(book);
                 } else {
                     Intent approve = new Intent(mContext, PhoneNumberLoginActivity.class);
@@ -433,7 +433,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
                     showBookDialog(userBookingBean);
                 } else {
                     Intent approve = new Intent(getActivity(), BookOnlineActivity.class);
-                    approve.putExtra("type", 0);
+                    approve.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
                     startActivity(approve);
                 }
 
@@ -444,7 +444,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             public void onFailure(Throwable e, String msg) {
                 LogUtil.e("logInfo", msg);
                 Intent approve = new Intent(getActivity(), BookOnlineActivity.class);
-                approve.putExtra("type", 0);
+                approve.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
                 startActivity(approve);
             }
 
@@ -478,7 +478,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             public void onNegtiveClick() {
                 mDialogManager.dismiss();
                 Intent approve = new Intent(getActivity(), BookOnlineActivity.class);
-                approve.putExtra("type", 0);
+                approve.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
                 startActivity(approve);
             }
         });

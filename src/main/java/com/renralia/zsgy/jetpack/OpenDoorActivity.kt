@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renralia.zsgy.R
 import com.renralia.zsgy.bean.OssFile
+import com.renralia.zsgy.common.Code
 import com.renralia.zsgy.dailogandpop.DialogManager
 import com.renralia.zsgy.jetpack.fragments.OpenCodeFragment
 import com.renralia.zsgy.jetpack.fragments.ScanFaceFragment
@@ -224,7 +225,6 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
         dialogManager.setOnSureClick(object : DialogManager.onSureClick {
 
             override fun onSureClick() {
-                var PERMISSION_SETTINGS = 1001
                 val intent = Intent()
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // From API 9 the app-details screen opens from a package: URI.
@@ -239,7 +239,7 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
                     )
                     intent.putExtra("com.android.settings.ApplicationPkgName", packageName)
                 }
-                startActivityForResult(intent, PERMISSION_SETTINGS)
+                startActivityForResult(intent, Code.TOSET_CODE)
                 dialogManager.dismiss()
             }
 

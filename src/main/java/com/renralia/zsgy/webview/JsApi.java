@@ -341,7 +341,7 @@ public class JsApi {
         HashMap<String, Object> orderBookMap = gson.fromJson(msg.toString(), new TypeToken<HashMap<String, Object>>() {
         }.getType());
         Intent intent = new Intent(mActivity, BookOnlineActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
         mActivity.startActivity(intent);
     }
 
@@ -360,7 +360,7 @@ public class JsApi {
         LinkedTreeMap params = (LinkedTreeMap) orderSignMap.get("params");
 
         Intent intent = new Intent(mActivity, BookOnlineActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", BookOnlineActivity.TYPE_SIGN_UP_ONLINE);
         mActivity.startActivity(intent);
     }
 

@@ -33,6 +33,7 @@ import com.renralia.zsgy.base.MyApplication;
 import com.renralia.zsgy.bean.KeyListBean;
 import com.renralia.zsgy.bean.VersionListBean;
 import com.renralia.zsgy.common.Constants;
+import com.renralia.zsgy.common.Code;
 import com.renralia.zsgy.net.MyObserver;
 import com.renralia.zsgy.net.RequestUtils;
 import com.renralia.zsgy.utils.LogUtil;
@@ -241,9 +242,9 @@ public class SplashActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Returning from request 1001 rechecks LOCATION. Without it, location is marked done
-            // rather than started.
-            case 1001:
+            // Returning from the settings page rechecks LOCATION. Without it, location is marked
+            // done rather than started.
+            case Code.TOSET_CODE:
                 if (PermissionUtil.hasPermission(this, PermissionUtil.LOCATION)) {
                     initLocationHandler();
                 } else {
