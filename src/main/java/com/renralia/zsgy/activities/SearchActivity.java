@@ -242,7 +242,7 @@ public class SearchActivity extends BaseTitleActivity implements RealSearchView.
         for (int i = 0; i < list.size(); i++) {
             final String item = list.get(i);
             View view = LayoutInflater.from(this).inflate(R.layout.item_search_flowlayout, null);
-            TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+            TextView tv_content = view.findViewById(R.id.tv_content);
             tv_content.setText(item);
             final int finalI = i;
             tv_content.setOnClickListener(new OnDelayClickListener() {

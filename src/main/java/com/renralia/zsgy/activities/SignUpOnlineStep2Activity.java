@@ -265,7 +265,7 @@ public class SignUpOnlineStep2Activity extends BaseTitleActivity implements Radi
                 ScreenUtils.dp2px(SignUpOnlineStep2Activity.this, 4f));
         for (int i = 0; i < data.size(); i++) {
             View itemView = LayoutInflater.from(SignUpOnlineStep2Activity.this).inflate(R.layout.item_book_flowlayout, mFl, false);
-            TextView tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            TextView tv_content = itemView.findViewById(R.id.tv_content);
             tv_content.setTextColor(ContextCompat.getColor(SignUpOnlineStep2Activity.this, R.color._197054));
             tv_content.setText(data.get(i));
             mFl.addView(itemView, lp);

@@ -297,11 +297,11 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
                 Contact data = new Contact();
 
                 View view = mLlCohabitantInformation.get(i);
-                EditText etContactName = (EditText) view.findViewById(R.id.et_contact_name);
-                EditText etContactNumber = (EditText) view.findViewById(R.id.et_contact_number);
-                EditText etCardNumber = (EditText) view.findViewById(R.id.et_card_number);
-                TextView tvCardType = (TextView) view.findViewById(R.id.tv_card_type);
-                TextView tvRelationship = (TextView) view.findViewById(R.id.tv_relationship);
+                EditText etContactName = view.findViewById(R.id.et_contact_name);
+                EditText etContactNumber = view.findViewById(R.id.et_contact_number);
+                EditText etCardNumber = view.findViewById(R.id.et_card_number);
+                TextView tvCardType = view.findViewById(R.id.tv_card_type);
+                TextView tvRelationship = view.findViewById(R.id.tv_relationship);
                 data.name = etContactName.getText().toString().trim();
                 data.tel = etContactNumber.getText().toString().trim();
                 data.cardNumber = etCardNumber.getText().toString().trim();
@@ -429,14 +429,14 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
         // The add row is taken out and added back after the new block, so it always stays last.
         mLlContent.removeView(view);
         addView = View.inflate(this, R.layout.layout_cohabitant_information, null);
-        TextView tvCohabitantInfo = (TextView) addView.findViewById(R.id.cohabitant_information);
-        ImageView ivDelete = (ImageView) addView.findViewById(R.id.iv_delete);
+        TextView tvCohabitantInfo = addView.findViewById(R.id.cohabitant_information);
+        ImageView ivDelete = addView.findViewById(R.id.iv_delete);
         //证件类型
-        final TextView tvCardType = (TextView) addView.findViewById(R.id.tv_card_type);
-        ImageView ivCardType = (ImageView) addView.findViewById(R.id.iv_card_type);
+        final TextView tvCardType = addView.findViewById(R.id.tv_card_type);
+        ImageView ivCardType = addView.findViewById(R.id.iv_card_type);
         //关系
-        LinearLayout llSelectRelationship = (LinearLayout) addView.findViewById(R.id.select_relationship);
-        final TextView tvRelationship = (TextView) addView.findViewById(R.id.tv_relationship);
+        LinearLayout llSelectRelationship = addView.findViewById(R.id.select_relationship);
+        final TextView tvRelationship = addView.findViewById(R.id.tv_relationship);
         final PopManager.OnItemClick itemClick = new PopManager.OnItemClick() {
             @Override
             public void setCancelIitemClick() {

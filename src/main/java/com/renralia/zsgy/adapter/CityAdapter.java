@@ -72,8 +72,8 @@ public class CityAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = View.inflate(mContext, R.layout.item_city, null);
-            viewHolder.icon = (ImageView) convertView.findViewById(R.id.city_icon);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.city_name);
+            viewHolder.icon = convertView.findViewById(R.id.city_icon);
+            viewHolder.name = convertView.findViewById(R.id.city_name);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

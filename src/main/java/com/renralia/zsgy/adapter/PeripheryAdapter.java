@@ -49,8 +49,8 @@ public class PeripheryAdapter extends BaseAdapter {
             // The item layout is inflated with no parent, so the parent's layout params are not
             // applied to its root.
             convertView = View.inflate(mContext, R.layout.layout_periphery_pop_item, null);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tvContent = (TextView) convertView.findViewById(R.id.tv_text);
+            holder.tvTitle = convertView.findViewById(R.id.tv_title);
+            holder.tvContent = convertView.findViewById(R.id.tv_text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

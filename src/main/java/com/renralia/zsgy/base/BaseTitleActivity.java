@@ -78,14 +78,14 @@ public abstract class BaseTitleActivity extends BaseActivity implements View.OnC
         // Used as the inflation context and as the activity finished on back, so it must not
         // return null.
         mActivity = setActivity();
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mFl_base = (FrameLayout) findViewById(R.id.fl_base);
-        mRl_back = (RelativeLayout) findViewById(R.id.rl_back);
-        mRl_right = (RelativeLayout) findViewById(R.id.rl_right);
-        mIv_right = (ImageView) findViewById(R.id.iv_right);
-        mIv_left = (ImageView) findViewById(R.id.iv_left);
-        mTv_right = (TextView) findViewById(R.id.tv_right);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mTv_title = findViewById(R.id.tv_title);
+        mFl_base = findViewById(R.id.fl_base);
+        mRl_back = findViewById(R.id.rl_back);
+        mRl_right = findViewById(R.id.rl_right);
+        mIv_right = findViewById(R.id.iv_right);
+        mIv_left = findViewById(R.id.iv_left);
+        mTv_right = findViewById(R.id.tv_right);
+        mToolbar = findViewById(R.id.toolbar);
         mTv_title.setText(setTitle());
         mRl_back.setOnClickListener(this);
 

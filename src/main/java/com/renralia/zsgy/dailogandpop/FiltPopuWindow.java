@@ -214,7 +214,7 @@ public class FiltPopuWindow extends PopupWindow {
 
         private void newItemLayout(int rowCount, int columnCount) {
             view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.choose_pop, null, false);
-            contextll = (LinearLayout) view.findViewById(R.id.ll_content);
+            contextll = view.findViewById(R.id.ll_content);
             View bg = view.findViewById(R.id.bg);
             TextView tv_reset = view.findViewById(R.id.tv_reset);
             TextView tv_sure = view.findViewById(R.id.tv_sure);

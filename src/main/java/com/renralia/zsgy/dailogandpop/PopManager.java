@@ -52,10 +52,10 @@ public class PopManager {
     public void showBottomPopWindow(final Activity context, List<String> numList,final OnItemClick onItemClick) {
 
         View view = View.inflate(context, R.layout.layout_bottom_pop, null);
-        ListView lv_list = (ListView) view.findViewById(R.id.lv_list);
+        ListView lv_list = view.findViewById(R.id.lv_list);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.layout_bottom_pop_item, R.id.tv_text, numList);
         lv_list.setAdapter(adapter);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
 
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background is set so that, together with setOutsideTouchable, a touch
@@ -112,11 +112,11 @@ public class PopManager {
         PeripheryRecycleAdapter mAdapter = new PeripheryRecycleAdapter(R.layout.layout_periphery_pop_item, list);
 
         View view = View.inflate(context, R.layout.layout_periphery_pop, null);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.recycle_list);
+        RecyclerView mRecyclerView = view.findViewById(R.id.recycle_list);
         ImageView iv_close  = view.findViewById(R.id.iv_close);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(mAdapter);
-        Button btn_sure = (Button) view.findViewById(R.id.bt_sure);
+        Button btn_sure = view.findViewById(R.id.bt_sure);
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPop.setOutsideTouchable(true);

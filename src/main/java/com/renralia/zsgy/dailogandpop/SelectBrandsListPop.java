@@ -48,9 +48,9 @@ public class SelectBrandsListPop {
     public void showSelectPopWindow(List<BrandsKeyListBean> data, final View parent,final OnSureClick onSureClick, List<BrandsKeyListBean> selectData) {
 
         View view = View.inflate(mContext, R.layout.layout_select_brands_pop, null);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         View bgView = view.findViewById(R.id.root_bg);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        RecyclerView recyclerView = view.findViewById(R.id.rv);
         // The layout's background view stands in for the outside area, so tapping it closes the
         // popup.
         bgView.setOnClickListener(new View.OnClickListener() {

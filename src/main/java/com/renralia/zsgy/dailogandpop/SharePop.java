@@ -39,9 +39,9 @@ public class SharePop {
     public void showPopWindow(final Activity context, final OnItemClick onItemClick) {
 
         View view = View.inflate(context, R.layout.layout_share_pop, null);
-        LinearLayout llWX = (LinearLayout) view.findViewById(R.id.ll_wx);
-        LinearLayout llFriend = (LinearLayout) view.findViewById(R.id.ll_friend);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        LinearLayout llWX = view.findViewById(R.id.ll_wx);
+        LinearLayout llFriend = view.findViewById(R.id.ll_friend);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
         mPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

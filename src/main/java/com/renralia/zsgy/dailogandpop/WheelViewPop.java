@@ -54,10 +54,10 @@ public class WheelViewPop {
     public void init() {
         //设置contentView
         View contentView = View.inflate(mContext, R.layout.layout_wheel_pop, null);
-        TextView cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView sure = (TextView) contentView.findViewById(R.id.tv_sure);
-        TextView title = (TextView) contentView.findViewById(R.id.tv_title);
-        final WheelView wv = (WheelView) contentView.findViewById(R.id.wv);
+        TextView cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView sure = contentView.findViewById(R.id.tv_sure);
+        TextView title = contentView.findViewById(R.id.tv_title);
+        final WheelView wv = contentView.findViewById(R.id.wv);
 
         title.setText(mTitle);
         wv.setOffset(2);

@@ -61,13 +61,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flMain = rootView.findViewById(id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.open_door;
-      ImageView openDoor = (ImageView) rootView.findViewById(id);
+      ImageView openDoor = rootView.findViewById(id);
       if (openDoor == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ActivityMessageNotificationBinding implements ViewBinding {
     // found missing is reported.
     missingId: {
       id = R.id.ll_delete;
-      LinearLayout llDelete = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDelete = rootView.findViewById(id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_read;
-      LinearLayout llRead = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRead = rootView.findViewById(id);
       if (llRead == null) {
         break missingId;
       }
 
       id = R.id.rcv_serach_result;
-      RecyclerView rcvSerachResult = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvSerachResult = rootView.findViewById(id);
       if (rcvSerachResult == null) {
         break missingId;
       }
 
       id = R.id.tv_unread;
-      TextView tvUnread = (TextView) rootView.findViewById(id);
+      TextView tvUnread = rootView.findViewById(id);
       if (tvUnread == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ActivityMessageNotificationListBinding implements ViewBinding
     // ids are not checked.
     missingId: {
       id = R.id.ll_no_message;
-      LinearLayout llNoMessage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNoMessage = rootView.findViewById(id);
       if (llNoMessage == null) {
         break missingId;
       }
 
       id = R.id.rcv_serach_result;
-      RecyclerView rcvSerachResult = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvSerachResult = rootView.findViewById(id);
       if (rcvSerachResult == null) {
         break missingId;
       }
 
       id = R.id.tv_got_it;
-      TextView tvGotIt = (TextView) rootView.findViewById(id);
+      TextView tvGotIt = rootView.findViewById(id);
       if (tvGotIt == null) {
         break missingId;
       }

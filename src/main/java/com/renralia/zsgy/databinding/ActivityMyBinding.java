@@ -56,7 +56,7 @@ public final class ActivityMyBinding implements ViewBinding {
     // A missing title_bar breaks out to the throw, whose message carries that id's resource name.
     missingId: {
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

@@ -114,67 +114,67 @@ public final class ActivitySearchBinding implements ViewBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.flow_layout;
-      FlowLayoutView flowLayout = (FlowLayoutView) rootView.findViewById(id);
+      FlowLayoutView flowLayout = rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.flow_layout_hot;
-      FlowLayoutView flowLayoutHot = (FlowLayoutView) rootView.findViewById(id);
+      FlowLayoutView flowLayoutHot = rootView.findViewById(id);
       if (flowLayoutHot == null) {
         break missingId;
       }
 
       id = R.id.ll_flow_history;
-      LinearLayout llFlowHistory = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFlowHistory = rootView.findViewById(id);
       if (llFlowHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_flow_hot;
-      LinearLayout llFlowHot = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFlowHot = rootView.findViewById(id);
       if (llFlowHot == null) {
         break missingId;
       }
 
       id = R.id.ll_search_result;
-      LinearLayout llSearchResult = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearchResult = rootView.findViewById(id);
       if (llSearchResult == null) {
         break missingId;
       }
 
       id = R.id.ll_search_select;
-      LinearLayout llSearchSelect = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearchSelect = rootView.findViewById(id);
       if (llSearchSelect == null) {
         break missingId;
       }
 
       id = R.id.rcv_serach_result;
-      RecyclerView rcvSerachResult = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvSerachResult = rootView.findViewById(id);
       if (rcvSerachResult == null) {
         break missingId;
       }
 
       id = R.id.real_search_view;
-      RealSearchView realSearchView = (RealSearchView) rootView.findViewById(id);
+      RealSearchView realSearchView = rootView.findViewById(id);
       if (realSearchView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      ImageView tvClear = (ImageView) rootView.findViewById(id);
+      ImageView tvClear = rootView.findViewById(id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_no_result;
-      TextView tvNoResult = (TextView) rootView.findViewById(id);
+      TextView tvNoResult = rootView.findViewById(id);
       if (tvNoResult == null) {
         break missingId;
       }

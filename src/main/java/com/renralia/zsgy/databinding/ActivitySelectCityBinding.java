@@ -74,25 +74,25 @@ public final class ActivitySelectCityBinding implements ViewBinding {
     // ll_current_city, then search.
     missingId: {
       id = R.id.et_clear;
-      ImageView etClear = (ImageView) rootView.findViewById(id);
+      ImageView etClear = rootView.findViewById(id);
       if (etClear == null) {
         break missingId;
       }
 
       id = R.id.gv_list;
-      GridView gvList = (GridView) rootView.findViewById(id);
+      GridView gvList = rootView.findViewById(id);
       if (gvList == null) {
         break missingId;
       }
 
       id = R.id.ll_current_city;
-      LinearLayout llCurrentCity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCurrentCity = rootView.findViewById(id);
       if (llCurrentCity == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = (EditText) rootView.findViewById(id);
+      EditText search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }

@@ -138,103 +138,103 @@ public final class ActivitySetBinding implements ViewBinding {
     // below the scroll view. When several are absent, the first in this order is the one reported.
     missingId: {
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) rootView.findViewById(id);
+      ImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_about_us;
-      LinearLayout llAboutUs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAboutUs = rootView.findViewById(id);
       if (llAboutUs == null) {
         break missingId;
       }
 
       id = R.id.ll_account;
-      LinearLayout llAccount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAccount = rootView.findViewById(id);
       if (llAccount == null) {
         break missingId;
       }
 
       id = R.id.ll_clear_cache;
-      LinearLayout llClearCache = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llClearCache = rootView.findViewById(id);
       if (llClearCache == null) {
         break missingId;
       }
 
       id = R.id.ll_email;
-      LinearLayout llEmail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEmail = rootView.findViewById(id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_head;
-      LinearLayout llHead = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHead = rootView.findViewById(id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.ll_nick_name;
-      LinearLayout llNickName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNickName = rootView.findViewById(id);
       if (llNickName == null) {
         break missingId;
       }
 
       id = R.id.ll_privace;
-      LinearLayout llPrivace = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPrivace = rootView.findViewById(id);
       if (llPrivace == null) {
         break missingId;
       }
 
       id = R.id.ll_real_name_authentication;
-      LinearLayout llRealNameAuthentication = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRealNameAuthentication = rootView.findViewById(id);
       if (llRealNameAuthentication == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      LinearLayout llScore = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llScore = rootView.findViewById(id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.ll_service;
-      LinearLayout llService = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llService = rootView.findViewById(id);
       if (llService == null) {
         break missingId;
       }
 
       id = R.id.ll_version;
-      LinearLayout llVersion = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llVersion = rootView.findViewById(id);
       if (llVersion == null) {
         break missingId;
       }
 
       id = R.id.set_version;
-      TextView setVersion = (TextView) rootView.findViewById(id);
+      TextView setVersion = rootView.findViewById(id);
       if (setVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = (TextView) rootView.findViewById(id);
+      TextView tvAccount = rootView.findViewById(id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) rootView.findViewById(id);
+      TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) rootView.findViewById(id);
+      TextView tvLogout = rootView.findViewById(id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) rootView.findViewById(id);
+      TextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         break missingId;
       }

@@ -212,19 +212,19 @@ public final class ActivitySignUpOnlineStep2Binding implements ViewBinding {
       // findViewById searches rootView and all its descendants, and if an ID occurs more than once
       // the first match is taken. Each cast throws ClassCastException when the view under that ID
       // has another type.
-      Button btnNext = (Button) rootView.findViewById(id);
+      Button btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_pre;
-      Button btnPre = (Button) rootView.findViewById(id);
+      Button btnPre = rootView.findViewById(id);
       if (btnPre == null) {
         break missingId;
       }
 
       id = R.id.cb_consent_agreement;
-      CheckBox cbConsentAgreement = (CheckBox) rootView.findViewById(id);
+      CheckBox cbConsentAgreement = rootView.findViewById(id);
       if (cbConsentAgreement == null) {
         break missingId;
       }
@@ -232,170 +232,170 @@ public final class ActivitySignUpOnlineStep2Binding implements ViewBinding {
       id = R.id.expendablelistview;
       // The layout must hold a NoScrollExpandableListView, or a subclass of it, under this ID. A
       // plain ExpandableListView here fails the cast.
-      NoScrollExpandableListView expendablelistview = (NoScrollExpandableListView) rootView.findViewById(id);
+      NoScrollExpandableListView expendablelistview = rootView.findViewById(id);
       if (expendablelistview == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FlowLayoutView fl = (FlowLayoutView) rootView.findViewById(id);
+      FlowLayoutView fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) rootView.findViewById(id);
+      ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_contract_fee;
-      LinearLayout llContractFee = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContractFee = rootView.findViewById(id);
       if (llContractFee == null) {
         break missingId;
       }
 
       id = R.id.ll_end_date;
-      LinearLayout llEndDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEndDate = rootView.findViewById(id);
       if (llEndDate == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_agreement;
-      LinearLayout llPaymentAgreement = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPaymentAgreement = rootView.findViewById(id);
       if (llPaymentAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_start_date;
-      LinearLayout llStartDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llStartDate = rootView.findViewById(id);
       if (llStartDate == null) {
         break missingId;
       }
 
       // The field llTop maps to the ID ll_top_, trailing underscore included.
       id = R.id.ll_top_;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.ll_top_head;
-      LinearLayout llTopHead = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTopHead = rootView.findViewById(id);
       if (llTopHead == null) {
         break missingId;
       }
 
       id = R.id.ns;
-      NestedScrollView ns = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView ns = rootView.findViewById(id);
       if (ns == null) {
         break missingId;
       }
 
       id = R.id.rb_annual;
-      RadioButton rbAnnual = (RadioButton) rootView.findViewById(id);
+      RadioButton rbAnnual = rootView.findViewById(id);
       if (rbAnnual == null) {
         break missingId;
       }
 
       id = R.id.rb_half_a_year;
-      RadioButton rbHalfAYear = (RadioButton) rootView.findViewById(id);
+      RadioButton rbHalfAYear = rootView.findViewById(id);
       if (rbHalfAYear == null) {
         break missingId;
       }
 
       id = R.id.rg_time_selector;
-      RadioGroup rgTimeSelector = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgTimeSelector = rootView.findViewById(id);
       if (rgTimeSelector == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) rootView.findViewById(id);
+      TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_end_date;
-      TextView tvEndDate = (TextView) rootView.findViewById(id);
+      TextView tvEndDate = rootView.findViewById(id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tv_info_name;
-      TextView tvInfoName = (TextView) rootView.findViewById(id);
+      TextView tvInfoName = rootView.findViewById(id);
       if (tvInfoName == null) {
         break missingId;
       }
 
       id = R.id.tv_month_rent;
-      TextView tvMonthRent = (TextView) rootView.findViewById(id);
+      TextView tvMonthRent = rootView.findViewById(id);
       if (tvMonthRent == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_time;
-      TextView tvPayTime = (TextView) rootView.findViewById(id);
+      TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) rootView.findViewById(id);
+      TextView tvPayType = rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date;
-      TextView tvStartDate = (TextView) rootView.findViewById(id);
+      TextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView tvStep1 = (TextView) rootView.findViewById(id);
+      TextView tvStep1 = rootView.findViewById(id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView tvStep2 = (TextView) rootView.findViewById(id);
+      TextView tvStep2 = rootView.findViewById(id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3;
-      TextView tvStep3 = (TextView) rootView.findViewById(id);
+      TextView tvStep3 = rootView.findViewById(id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag1;
-      TextView tvTag1 = (TextView) rootView.findViewById(id);
+      TextView tvTag1 = rootView.findViewById(id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag2;
-      TextView tvTag2 = (TextView) rootView.findViewById(id);
+      TextView tvTag2 = rootView.findViewById(id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_step_1;
-      TextView tvTextStep1 = (TextView) rootView.findViewById(id);
+      TextView tvTextStep1 = rootView.findViewById(id);
       if (tvTextStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_step_2;
-      TextView tvTextStep2 = (TextView) rootView.findViewById(id);
+      TextView tvTextStep2 = rootView.findViewById(id);
       if (tvTextStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_step_3;
-      TextView tvTextStep3 = (TextView) rootView.findViewById(id);
+      TextView tvTextStep3 = rootView.findViewById(id);
       if (tvTextStep3 == null) {
         break missingId;
       }

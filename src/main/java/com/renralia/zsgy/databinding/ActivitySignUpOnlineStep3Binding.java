@@ -146,13 +146,13 @@ public final class ActivitySignUpOnlineStep3Binding implements ViewBinding {
     // reported, and id still holds its ID when the block is left.
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = (Button) rootView.findViewById(id);
+      Button btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_pre;
-      Button btnPre = (Button) rootView.findViewById(id);
+      Button btnPre = rootView.findViewById(id);
       if (btnPre == null) {
         break missingId;
       }
@@ -160,103 +160,103 @@ public final class ActivitySignUpOnlineStep3Binding implements ViewBinding {
       id = R.id.cb_consent_agreement;
       // Unlike the field's name suggests, cb_consent_agreement here only has to be a TextView. A
       // CheckBox would also pass this cast, since CheckBox is a TextView subclass.
-      TextView cbConsentAgreement = (TextView) rootView.findViewById(id);
+      TextView cbConsentAgreement = rootView.findViewById(id);
       if (cbConsentAgreement == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText etAddress = (EditText) rootView.findViewById(id);
+      EditText etAddress = rootView.findViewById(id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) rootView.findViewById(id);
+      EditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_emergency_contact_name;
-      EditText etEmergencyContactName = (EditText) rootView.findViewById(id);
+      EditText etEmergencyContactName = rootView.findViewById(id);
       if (etEmergencyContactName == null) {
         break missingId;
       }
 
       id = R.id.et_emergency_contact_phone;
-      EditText etEmergencyContactPhone = (EditText) rootView.findViewById(id);
+      EditText etEmergencyContactPhone = rootView.findViewById(id);
       if (etEmergencyContactPhone == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_add;
-      LinearLayout llAdd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdd = rootView.findViewById(id);
       if (llAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_document_type;
-      LinearLayout llDocumentType = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDocumentType = rootView.findViewById(id);
       if (llDocumentType == null) {
         break missingId;
       }
 
       id = R.id.tv_add_tips;
-      TextView tvAddTips = (TextView) rootView.findViewById(id);
+      TextView tvAddTips = rootView.findViewById(id);
       if (tvAddTips == null) {
         break missingId;
       }
 
       id = R.id.tv_document_type;
-      TextView tvDocumentType = (TextView) rootView.findViewById(id);
+      TextView tvDocumentType = rootView.findViewById(id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView tvStep1 = (TextView) rootView.findViewById(id);
+      TextView tvStep1 = rootView.findViewById(id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView tvStep2 = (TextView) rootView.findViewById(id);
+      TextView tvStep2 = rootView.findViewById(id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3;
-      TextView tvStep3 = (TextView) rootView.findViewById(id);
+      TextView tvStep3 = rootView.findViewById(id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_step_1;
-      TextView tvTextStep1 = (TextView) rootView.findViewById(id);
+      TextView tvTextStep1 = rootView.findViewById(id);
       if (tvTextStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_step_2;
-      TextView tvTextStep2 = (TextView) rootView.findViewById(id);
+      TextView tvTextStep2 = rootView.findViewById(id);
       if (tvTextStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_step_3;
-      TextView tvTextStep3 = (TextView) rootView.findViewById(id);
+      TextView tvTextStep3 = rootView.findViewById(id);
       if (tvTextStep3 == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class LayoutWheelPopBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view, so the exception names only
       // that one.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wv;
-      WheelView wv = (WheelView) rootView.findViewById(id);
+      WheelView wv = rootView.findViewById(id);
       if (wv == null) {
         break missingId;
       }

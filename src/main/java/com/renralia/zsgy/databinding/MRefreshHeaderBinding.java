@@ -58,7 +58,7 @@ public final class MRefreshHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_refresh_header;
-      ImageView ivRefreshHeader = (ImageView) rootView.findViewById(id);
+      ImageView ivRefreshHeader = rootView.findViewById(id);
       if (ivRefreshHeader == null) {
         break missingId;
       }

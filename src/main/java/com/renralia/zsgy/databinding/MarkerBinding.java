@@ -59,7 +59,7 @@ public final class MarkerBinding implements ViewBinding {
       id = R.id.tv_location;
       // A view with this id but of another class fails the cast with ClassCastException instead of
       // the missing-view error.
-      TextView tvLocation = (TextView) rootView.findViewById(id);
+      TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class MyEdittextViewBinding implements ViewBinding {
       // RealSearchEditorViewBinding uses these ids too. Lookups are scoped to this rootView, so
       // the two layouts don't collide.
       id = R.id.et_input;
-      EditText etInput = (EditText) rootView.findViewById(id);
+      EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.rl_close;
-      RelativeLayout rlClose = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlClose = rootView.findViewById(id);
       if (rlClose == null) {
         break missingId;
       }

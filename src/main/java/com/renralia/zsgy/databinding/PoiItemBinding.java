@@ -63,13 +63,13 @@ public final class PoiItemBinding implements ViewBinding {
     missingId: {
       // Distance is checked before name, so if both are absent the error names poi_distance.
       id = R.id.poi_distance;
-      TextView poiDistance = (TextView) rootView.findViewById(id);
+      TextView poiDistance = rootView.findViewById(id);
       if (poiDistance == null) {
         break missingId;
       }
 
       id = R.id.poi_name;
-      TextView poiName = (TextView) rootView.findViewById(id);
+      TextView poiName = rootView.findViewById(id);
       if (poiName == null) {
         break missingId;
       }

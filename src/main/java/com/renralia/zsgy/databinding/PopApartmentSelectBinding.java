@@ -70,19 +70,19 @@ public final class PopApartmentSelectBinding implements ViewBinding {
     missingId: {
       // The order is cancel, container, then list. The first absent view is the one reported.
       id = R.id.apartmentCancel;
-      TextView apartmentCancel = (TextView) rootView.findViewById(id);
+      TextView apartmentCancel = rootView.findViewById(id);
       if (apartmentCancel == null) {
         break missingId;
       }
 
       id = R.id.apartmentLL;
-      LinearLayout apartmentLL = (LinearLayout) rootView.findViewById(id);
+      LinearLayout apartmentLL = rootView.findViewById(id);
       if (apartmentLL == null) {
         break missingId;
       }
 
       id = R.id.apartmentRecycle;
-      RecyclerView apartmentRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView apartmentRecycle = rootView.findViewById(id);
       if (apartmentRecycle == null) {
         break missingId;
       }

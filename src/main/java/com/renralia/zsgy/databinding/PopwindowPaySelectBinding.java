@@ -80,7 +80,7 @@ public final class PopwindowPaySelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_pay;
-      Button btnPay = (Button) rootView.findViewById(id);
+      Button btnPay = rootView.findViewById(id);
       if (btnPay == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class PopwindowPaySelectBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.money;
-      TextView money = (TextView) rootView.findViewById(id);
+      TextView money = rootView.findViewById(id);
       if (money == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class PopwindowPaySelectBinding implements ViewBinding {
       // Both radio buttons and their group are required. If any one of them is missing, the whole
       // bind fails.
       id = R.id.pay_type_alipay;
-      RadioButton payTypeAlipay = (RadioButton) rootView.findViewById(id);
+      RadioButton payTypeAlipay = rootView.findViewById(id);
       if (payTypeAlipay == null) {
         break missingId;
       }
 
       id = R.id.pay_type_wechat;
-      RadioButton payTypeWechat = (RadioButton) rootView.findViewById(id);
+      RadioButton payTypeWechat = rootView.findViewById(id);
       if (payTypeWechat == null) {
         break missingId;
       }
 
       id = R.id.rg_pay_type;
-      RadioGroup rgPayType = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgPayType = rootView.findViewById(id);
       if (rgPayType == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class SearchEditorViewBinding implements ViewBinding {
       // findViewById searches the root and all its descendants. Moving a view deeper in the layout
       // needs no change here, but renaming its id does.
       id = R.id.et_input;
-      EditText etInput = (EditText) rootView.findViewById(id);
+      EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class SearchEditorViewBinding implements ViewBinding {
       // If an id exists on a view of a different class, the cast throws ClassCastException rather
       // than the missing-view NullPointerException.
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_select;
-      LinearLayout llSelect = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelect = rootView.findViewById(id);
       if (llSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_flag;
-      TextView tvFlag = (TextView) rootView.findViewById(id);
+      TextView tvFlag = rootView.findViewById(id);
       if (tvFlag == null) {
         break missingId;
       }

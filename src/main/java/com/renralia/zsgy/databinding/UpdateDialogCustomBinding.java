@@ -83,13 +83,13 @@ public final class UpdateDialogCustomBinding implements ViewBinding {
       // Six lookups run in field order. The first missing one ends the block, and its id is named
       // in the exception.
       id = R.id.btn_update_cancel;
-      TextView btnUpdateCancel = (TextView) rootView.findViewById(id);
+      TextView btnUpdateCancel = rootView.findViewById(id);
       if (btnUpdateCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_update_sure;
-      TextView btnUpdateSure = (TextView) rootView.findViewById(id);
+      TextView btnUpdateSure = rootView.findViewById(id);
       if (btnUpdateSure == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class UpdateDialogCustomBinding implements ViewBinding {
       // tvUpdateContent is also found from the root, not from scrollView2. Because the search is
       // recursive, it works whether or not that text view sits inside the scroll view.
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) rootView.findViewById(id);
+      ScrollView scrollView2 = rootView.findViewById(id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = (TextView) rootView.findViewById(id);
+      TextView tvUpdateContent = rootView.findViewById(id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
       id = R.id.tv_update_title;
-      TextView tvUpdateTitle = (TextView) rootView.findViewById(id);
+      TextView tvUpdateTitle = rootView.findViewById(id);
       if (tvUpdateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_version_name;
-      TextView tvVersionName = (TextView) rootView.findViewById(id);
+      TextView tvVersionName = rootView.findViewById(id);
       if (tvVersionName == null) {
         break missingId;
       }

@@ -278,9 +278,9 @@ public class SplashActivity extends BaseActivity {
                 window.setContentView(R.layout.dialog_initmate);
                 //      设置对话框弹出的位置
                 window.setGravity(Gravity.CENTER);
-                TextView tv_content = (TextView) window.findViewById(R.id.tv_content);
-                TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-                TextView tv_agree = (TextView) window.findViewById(R.id.tv_agree);
+                TextView tv_content = window.findViewById(R.id.tv_content);
+                TextView tv_cancel = window.findViewById(R.id.tv_cancel);
+                TextView tv_agree = window.findViewById(R.id.tv_agree);
 
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 String dialogText = "    感谢您对本公司的支持!本公司非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《隐私政策》和《用户协议》内的所有条款，尤其是:\n" +
