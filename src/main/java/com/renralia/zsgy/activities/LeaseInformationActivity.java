@@ -297,7 +297,7 @@ public class LeaseInformationActivity extends BaseTitleActivity {
         }
         // The flow layout reports its measured height through this callback, and that height is
         // then applied as a fixed layout height.
-        mFlowLayout.setL((FlowLayoutView.onmesuerFininsh) h -> {
+        mFlowLayout.setL(h -> {
             // 按测量结果更新标签布局高度
             ViewGroup.LayoutParams Params = mFlowLayout.getLayoutParams();
             Params.height = h;

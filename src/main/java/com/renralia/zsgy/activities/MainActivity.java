@@ -204,7 +204,7 @@ public class MainActivity extends BaseTitleActivity {
 
     private void checkNotificationPer() {
          //获取是否已经不再询问权限
-         boolean isnotifiopen = (boolean) SharePreferenceUtils.getBoolean(this, "ISNOTIFIOPEN", false);
+         boolean isnotifiopen = SharePreferenceUtils.getBoolean(this, "ISNOTIFIOPEN", false);
 
          //判断通知是否开启
          boolean notifications = NotificationUtils.areNotificationsEnabled();

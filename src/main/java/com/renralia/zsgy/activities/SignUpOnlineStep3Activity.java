@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.renralia.zsgy.R;
 import com.renralia.zsgy.base.BaseTitleActivity;
 import com.renralia.zsgy.bean.Contact;
-import com.renralia.zsgy.bean.KeyListBean;
 import com.renralia.zsgy.bean.LeaseInformation;
 import com.renralia.zsgy.bean.MemberInfo;
 import com.renralia.zsgy.common.ActivityManager;
@@ -152,7 +151,7 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
             // The add entry stays visible only if mProjectId matches some dicKey. A match at the
             // last index breaks before the hide branch runs.
             for (int i = 0; i < Constants.KEYLIST_BEAN.getBrandYiZhan().size(); i++) {
-                if (mProjectId.equals(((KeyListBean.ItemBean) Constants.KEYLIST_BEAN.getBrandYiZhan().get(i)).getDicKey())) {
+                if (mProjectId.equals(Constants.KEYLIST_BEAN.getBrandYiZhan().get(i).getDicKey())) {
                     break;
                 } else if (i == Constants.KEYLIST_BEAN.getBrandYiZhan().size() - 1) {
                     mTvAddTips.setVisibility(View.GONE);

@@ -124,9 +124,9 @@ public class SplashActivity extends BaseActivity {
     private void postGetVersion() {
         // The cached city and key list are loaded before the request, so onSuccess can compare
         // against them.
-        Constants.CURRENTORLASTCITYBEAN=(CurrentOrLastCityBean) SharePreferenceUtils.getObj(CurrentOrLastCityBean.class,MyApplication.getContext(),"LOCATIONINFO");
+        Constants.CURRENTORLASTCITYBEAN=SharePreferenceUtils.getObj(CurrentOrLastCityBean.class,MyApplication.getContext(),"LOCATIONINFO");
 
-        Constants.KEYLIST_BEAN = (KeyListBean) SharePreferenceUtils.getObj(KeyListBean.class, MyApplication.getContext(), "KEYLIST");
+        Constants.KEYLIST_BEAN = SharePreferenceUtils.getObj(KeyListBean.class, MyApplication.getContext(), "KEYLIST");
         HashMap<String, Object> param = new HashMap();
         param.put("type", "dictionary");
         RequestUtils.postGetVersion(this, new MyObserver<List<VersionListBean>>(this, false) {
