@@ -99,7 +99,7 @@ public class AccountSetActivity extends BaseTitleActivity implements View.OnClic
      * Rewrites the phone label only when the string equals ChangePhoneActivity.CHANGEPHONE.
      */
     private void RxEventThings() {
-        io.reactivex.Observer<String> rxBus = new io.reactivex.Observer<String>() {
+        io.reactivex.Observer<String> rxBusObserver = new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mRxBusDisposable = d;
@@ -126,7 +126,7 @@ public class AccountSetActivity extends BaseTitleActivity implements View.OnClic
         };
         RxBus.getInstance().toObservable(String.class).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(rxBus);
+                subscribe(rxBusObserver);
     }
 
     private void initData() {

@@ -223,21 +223,21 @@ public class AppointmentLookHouseActivity extends BaseTitleActivity {
         long starTime = System.currentTimeMillis();
 
         // Example: at 14:20:10 this is 9*3600 + 39*60 + 49 = 34789 seconds.
-        int compose = (23 - mHour) * 60 * 60 + (59 - mMin) * 60 + (59 - mSecond);//当天剩余时间,以秒为单位
+        int secondsLeftToday = (23 - mHour) * 60 * 60 + (59 - mMin) * 60 + (59 - mSecond);//当天剩余时间,以秒为单位
 
-        // The int product cannot overflow, since compose is at most 86399. Example: 34788 * 1000 =
-        // 34788000 ms.
-        long maxTime = (compose - 1) * 1000;//这里时间永远要比最大刻度少1秒
+        // The int product cannot overflow, since secondsLeftToday is at most 86399. Example:
+        // 34788 * 1000 = 34788000 ms.
+        long maxTime = (secondsLeftToday - 1) * 1000;//这里时间永远要比最大刻度少1秒
 
         // From half past onward, the start comes from TimeUtils.getFetureDate(HOUR_OF_DAY, 1).
-        // Example: at 14:40:00, compose goes 33599 → 29999, so maxTime = 29999000 ms with no
-        // 1-second cut.
+        // Example: at 14:40:00, secondsLeftToday goes 33599 → 29999, so maxTime = 29999000 ms
+        // with no 1-second cut.
         if (mMin >= 30) {
             //从下小时开始
             starTime = TimeUtils.getFetureDate(Calendar.HOUR_OF_DAY, 1).getTimeInMillis();
-            compose = compose - 3600;//因为时间超过了半小时,因此最大时间就要减去1小时
+            secondsLeftToday = secondsLeftToday - 3600;//因为时间超过了半小时,因此最大时间就要减去1小时
 
-            maxTime = compose * 1000;
+            maxTime = secondsLeftToday * 1000;
 
         }
 

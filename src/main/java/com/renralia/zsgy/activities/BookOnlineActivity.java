@@ -339,8 +339,8 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
             case R.id.all_selected:
                 // allSelected flips the fragment's selection and returns the new state. _197054
                 // marks all selected and _999999 marks not all selected.
-                int selectedBgId = mCurrFragment.allSelected() ? R.color._197054 : R.color._999999;
-                mTvAllSelected.setTextColor(getResources().getColor(selectedBgId));
+                int allSelectedColorId = mCurrFragment.allSelected() ? R.color._197054 : R.color._999999;
+                mTvAllSelected.setTextColor(getResources().getColor(allSelectedColorId));
                 break;
             case R.id.ll_location:
                 Intent intent = new Intent(this, SelectCityActivity.class);
@@ -527,8 +527,8 @@ public class BookOnlineActivity extends BaseTitleActivity implements View.OnFocu
 
         // Next is enabled only for a non-empty selection. An empty selection on one tab disables
         // every later tab, so steps cannot be skipped.
-        int selectedBgId = isAllSete ? R.color._197054 : R.color._999999;
-        mTvAllSelected.setTextColor(getResources().getColor(selectedBgId));
+        int allSelectedColorId = isAllSete ? R.color._197054 : R.color._999999;
+        mTvAllSelected.setTextColor(getResources().getColor(allSelectedColorId));
 
         mBtnNext.setEnabled(canSelected);
         switch (currId) {

@@ -120,8 +120,8 @@ public class ChangePhoneActivity extends BaseTitleActivity implements View.OnCli
                 // never depends on the format.
                 if (!TextUtils.isEmpty(mEtPhone.getText().toString().trim())) {
                     if (mEtPhone.getText().toString().length() == 11) {
-                        boolean isEnable = PhoneUtils.checkIsRightZhPhoneNum(mEtPhone.getText().toString());
-                        if (!isEnable) {
+                        boolean isValidPhone = PhoneUtils.checkIsRightZhPhoneNum(mEtPhone.getText().toString());
+                        if (!isValidPhone) {
                             Toast.makeText(ChangePhoneActivity.this, getString(R.string.phone_err), Toast.LENGTH_SHORT).show();
                         }
                         check();
@@ -157,15 +157,15 @@ public class ChangePhoneActivity extends BaseTitleActivity implements View.OnCli
      * format plays no part here.
      */
     private void check() {
-        boolean is1 = false;
-        boolean is2 = false;
+        boolean hasPhone = false;
+        boolean hasCode = false;
         if(!TextUtils.isEmpty(mEtPhone.getText().toString().trim())){
-            is1 = true;
+            hasPhone = true;
         }
         if(!TextUtils.isEmpty(mEtVerificationCode.getText().toString().trim())){
-            is2 = true;
+            hasCode = true;
         }
-        if(!mCheckbox.isChecked() || !is1 || !is2 ){
+        if(!mCheckbox.isChecked() || !hasPhone || !hasCode ){
             mTvSubmit.setEnabled(false);
             mTvSubmit.setEnabled(false);
             mTvSubmit.setBackgroundResource(R.drawable.shape_conner_d8d9d9_4);

@@ -464,9 +464,9 @@ public class DownPaymentActivity extends BaseTitleActivity implements
     }
 
     @Override
-    public void onResult(String s, String s1) {
+    public void onResult(String resultCode, String resultMsg) {
         // Only the result code "0000" counts as success.
-        if ("0000".equals(s)) {
+        if ("0000".equals(resultCode)) {
             Intent intent = new Intent(DownPaymentActivity.this, PaymentSuccessfulActivity.class);
             intent.putExtra("payType", "1");
             startActivity(intent);
@@ -503,11 +503,11 @@ public class DownPaymentActivity extends BaseTitleActivity implements
      * finishing.
      */
     private void close() {
-        Activity bookX = ActivityManager.getInstance().findActivity(BookOnlineActivity.class);
+        Activity bookOnlineActivity = ActivityManager.getInstance().findActivity(BookOnlineActivity.class);
         Activity leaseActivity = ActivityManager.getInstance().findActivity(LeaseInformationActivity.class);
         Activity bookingActivity = ActivityManager.getInstance().findActivity(BookingInformationActivity.class);
-        if (bookX != null) {
-            bookX.finish();
+        if (bookOnlineActivity != null) {
+            bookOnlineActivity.finish();
         }
         if (leaseActivity != null) {
             leaseActivity.finish();

@@ -152,12 +152,12 @@ public class LeaseInformationActivity extends BaseTitleActivity {
     /**
      * 查询线上预约
      *
-     * @param mProjectId 项目ID
+     * @param projectId 项目ID
      * @param roomId     房间ID
      */
-    private void queryOnlineReserve(String mProjectId, String roomId) {
+    private void queryOnlineReserve(String projectId, String roomId) {
         final Map<String, Object> map = new HashMap<>();
-        map.put("projectId", mProjectId);
+        map.put("projectId", projectId);
         map.put("roomId", roomId);
         RetrofitCilent.getApiService()
                 .queryOnlineReserve(map)
@@ -299,18 +299,18 @@ public class LeaseInformationActivity extends BaseTitleActivity {
         // then applied as a fixed layout height.
         mFlowLayout.setL(h -> {
             // 按测量结果更新标签布局高度
-            ViewGroup.LayoutParams Params = mFlowLayout.getLayoutParams();
-            Params.height = h;
-            mFlowLayout.setLayoutParams(Params);
+            ViewGroup.LayoutParams flowParams = mFlowLayout.getLayoutParams();
+            flowParams.height = h;
+            mFlowLayout.setLayoutParams(flowParams);
         });
         // After 150 ms the fee section is shown and the top layout's height is pinned to whatever
         // it measures at that moment.
         mLlFeeItemList.postDelayed(() -> {
             mLlFeeItemList.setVisibility(View.VISIBLE);
             int height = mLlTop.getMeasuredHeight();
-            ViewGroup.LayoutParams params1 = mLlTop.getLayoutParams();
-            params1.height = height;
-            mLlTop.setLayoutParams(params1);
+            ViewGroup.LayoutParams topParams = mLlTop.getLayoutParams();
+            topParams.height = height;
+            mLlTop.setLayoutParams(topParams);
         }, 150);
     }
 

@@ -256,8 +256,8 @@ public class MainActivity extends BaseTitleActivity {
          super.onPause();
         // Sets the same flag that checkNotificationPer reads. After any pause, including leaving
         // for the settings screen, the prompt is not shown again.
-        boolean openDoorAlert = SharePreferenceUtils.getBoolean(this, "ISNOTIFIOPEN", false);
-        if(!openDoorAlert){
+        boolean notificationPromptShown = SharePreferenceUtils.getBoolean(this, "ISNOTIFIOPEN", false);
+        if(!notificationPromptShown){
             SharePreferenceUtils.putBoolean(this,"ISNOTIFIOPEN",true);
             LogUtils.e("onPause isnotifiopen :"+" true");
         }
@@ -344,11 +344,11 @@ public class MainActivity extends BaseTitleActivity {
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
+                    public void onNext(Boolean granted) {
                         mPermissionPop.closePopupWindow();
                         // True only when both storage permissions are granted. Otherwise the user
                         // is sent to settings and no update starts.
-                        if (aBoolean) {
+                        if (granted) {
                             appUpdate(result);
                         } else {
                             toSet(MainActivity.this);

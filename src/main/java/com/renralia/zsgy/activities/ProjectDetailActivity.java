@@ -190,7 +190,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     mTablayout.getTabAt(0).select();
 
     // The listener is attached after tab 0 is already selected, so that first selection does not
-    // run the handler. Tab 0 content comes from onmDetails instead.
+    // run the handler. Tab 0 content comes from onDetails instead.
     mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
@@ -303,9 +303,9 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
         if(!TextUtils.isEmpty(acttivityLink)) {
           WebViewActivity.startWebViewActivity(ProjectDetailActivity.this, acttivityLink);
         }else {
-          int top = mTvActivity.getTop();
-          int top1 = mLlCountdown.getTop();
-          mScrollView.smoothScrollTo(0, top + top1);
+          int activityTop = mTvActivity.getTop();
+          int countdownTop = mLlCountdown.getTop();
+          mScrollView.smoothScrollTo(0, activityTop + countdownTop);
         }
       }
     });
@@ -329,7 +329,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     mBaiduMap.setMyLocationEnabled(true);
     mProjectId = intent.getStringExtra("projectId");
     mRoomId = intent.getStringExtra("roomId");
-    querymDetails();
+    queryDetails();
     queryRoomTypeList();
     getMarketingPromotionOnH5();
     getFavoriteList("01");
@@ -351,13 +351,13 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
           double longitude = mSelectDetail.getLongitude();
           double latitude = mSelectDetail.getLatitude();
           String address = mSelectDetail.getAddress();
-          double latitude1 = Constants.CURRENTORLASTCITYBEAN.getLatitude();
-          double longitude1 = Constants.CURRENTORLASTCITYBEAN.getLongitude();
+          double myLatitude = Constants.CURRENTORLASTCITYBEAN.getLatitude();
+          double myLongitude = Constants.CURRENTORLASTCITYBEAN.getLongitude();
           switch (position) {
             case 0: //高德地图
               boolean gdMapInstalled = MapUtil.isGdMapInstalled();
               if(gdMapInstalled) {
-                MapUtil.openGaoDeNavi(ProjectDetailActivity.this, latitude1, longitude1, "我的位置", latitude, longitude, address);
+                MapUtil.openGaoDeNavi(ProjectDetailActivity.this, myLatitude, myLongitude, "我的位置", latitude, longitude, address);
               }else {
                 ToastUtils.showShort("请先安装高德地图");
               }
@@ -365,7 +365,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
             case 1: //百度地图
               boolean baiduMapInstalled = MapUtil.isBaiduMapInstalled();
               if(baiduMapInstalled) {
-                MapUtil.openBaiDuNavi(ProjectDetailActivity.this, latitude1, longitude1, "我的位置", latitude, longitude, address);
+                MapUtil.openBaiDuNavi(ProjectDetailActivity.this, myLatitude, myLongitude, "我的位置", latitude, longitude, address);
               }else {
                 ToastUtils.showShort("请先安装百度地图");
               }
@@ -373,7 +373,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
             case 2://腾讯地图
               boolean tencentMapInstalled = MapUtil.isTencentMapInstalled();
               if(tencentMapInstalled) {
-                MapUtil.openTencentMap(ProjectDetailActivity.this, latitude1, longitude1, "我的位置", latitude, longitude, address);
+                MapUtil.openTencentMap(ProjectDetailActivity.this, myLatitude, myLongitude, "我的位置", latitude, longitude, address);
               }else {
                 ToastUtils.showShort("请先安装腾讯地图");
               }
@@ -521,14 +521,14 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     }
   }
 
-  private void querymDetails() {
+  private void queryDetails() {
     Map<String, Object> params = new HashMap<>();
     params.put("currentPage", 1);
     params.put("projectId", mProjectId);
     params.put("pageSize", 10);
     RequestUtils.postGetFindHouseList(this, new MyObserver<FindHouseListBean>(this, true) {
       @Override public void onSuccess(FindHouseListBean result) {
-        onmDetails(result);
+        onDetails(result);
       }
 
       @Override public void onFailure(Throwable e, String msg) {
@@ -700,9 +700,9 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
       if(itemsBean == null) {
         continue;
       }
-      String id = isProject ? itemsBean.getProjectId() : itemsBean.getRoomTypeId();
-      String id1 = isProject ? mSelectDetail.getId() : mSelectDetail.getRoomTypeId();
-      if(!TextUtils.isEmpty(id) && id.equals(id1)) {
+      String likedId = isProject ? itemsBean.getProjectId() : itemsBean.getRoomTypeId();
+      String shownId = isProject ? mSelectDetail.getId() : mSelectDetail.getRoomTypeId();
+      if(!TextUtils.isEmpty(likedId) && likedId.equals(shownId)) {
         mFavoriteId = itemsBean.getFavoriteId();
         mIvLike.setSelected(true);
         break;
@@ -801,7 +801,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     }
   }
 
-  private void onmDetails(FindHouseListBean result) {
+  private void onDetails(FindHouseListBean result) {
     if(result == null) {
       LogUtil.i("logInfo", "result is null");
       return;
@@ -983,8 +983,8 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     MyLocationData locData = new MyLocationData.Builder().direction(0).latitude(item.getLatitude()).longitude(item.getLongitude()).build();
     mBaiduMap.setMyLocationData(locData);
     LatLng ll = new LatLng(item.getLatitude(), item.getLongitude());
-    MapStatus.Builder builder1 = new MapStatus.Builder().target(ll).zoom(16f);
-    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder1.build()));
+    MapStatus.Builder mapStatusBuilder = new MapStatus.Builder().target(ll).zoom(16f);
+    mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatusBuilder.build()));
 
     mTvPrice.setText(price);
     setTags(item.getTag());
@@ -1196,26 +1196,26 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     if(mSelectDetail == null) {
       return;
     }
-    String mapName = "";
+    String keyword = "";
     switch (tab) {
       case R.id.btn_metro: //地铁
-        mapName = "地铁";
+        keyword = "地铁";
         break;
       case R.id.btn_hospital: //医院
-        mapName = "医院";
+        keyword = "医院";
         break;
       case R.id.btn_bank: //银行
-        mapName = "银行";
+        keyword = "银行";
         break;
       case R.id.btn_education: //教育
-        mapName = "教育";
+        keyword = "教育";
         break;
       case R.id.btn_transit: //公交
-        mapName = "公交";
+        keyword = "公交";
         break;
     }
     LatLng target = new LatLng(mSelectDetail.getLatitude(), mSelectDetail.getLongitude());
-    PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption().keyword(mapName)
+    PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption().keyword(keyword)
         .location(target)
         .radius(1000)
         .pageNum(0)

@@ -304,18 +304,18 @@ public class SetActivity extends BaseTitleActivity
         }
     }
     /**
-     * i is the popup position handed back to PicJumpUtils.jump. Empty grantResults counts as a
-     * denial.
+     * position is the popup position handed back to PicJumpUtils.jump. Empty grantResults counts
+     * as a denial.
      */
-    private void permissionResult(int[] grantResults, int i, String fName) {
+    private void permissionResult(int[] grantResults, int position, String photoName) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            PicJumpUtils.jump(this, i, fName, getSupportFragmentManager());
+            PicJumpUtils.jump(this, position, photoName, getSupportFragmentManager());
 
         } else {
             // The rationale check always reads the first storage permission. When it returns
             // false, control passes to toSet.
-            boolean remDeniResult = shouldShowRequestPermissionRationale(PermissionUtil.STORAGE[0]);
-            if (!remDeniResult) {
+            boolean showRationale = shouldShowRequestPermissionRationale(PermissionUtil.STORAGE[0]);
+            if (!showRationale) {
                 toSet(this);
             }
         }
@@ -360,12 +360,12 @@ public class SetActivity extends BaseTitleActivity
     private void uploadImage(Uri uri) {
         RequestUtils.uploadImage(this,Uri2PathUtil.getRealPathFromUri(this,uri),new MyObserver<List<OssFile>>(this) {
             @Override
-            public void onSuccess(List<OssFile> s) {
-                if (s == null || s.size() == 0){
+            public void onSuccess(List<OssFile> ossFiles) {
+                if (ossFiles == null || ossFiles.size() == 0){
                     LogUtil.e("logInfo","result " + " is null");
                     return;
                 }
-                saveMemberInfoOnH5(s.get(0));
+                saveMemberInfoOnH5(ossFiles.get(0));
             }
 
             @Override public void onFailure(Throwable e, String errorMsg) {

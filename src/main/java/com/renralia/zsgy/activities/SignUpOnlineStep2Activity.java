@@ -275,9 +275,9 @@ public class SignUpOnlineStep2Activity extends BaseTitleActivity implements Radi
         mFl.setL(new FlowLayoutView.onmesuerFininsh() {
             @Override
             public void onMesureFinish(int h) {
-                ViewGroup.LayoutParams ll = mFl.getLayoutParams();
-                ll.height = h;
-                mFl.setLayoutParams(ll);
+                ViewGroup.LayoutParams params = mFl.getLayoutParams();
+                params.height = h;
+                mFl.setLayoutParams(params);
             }
         });
 

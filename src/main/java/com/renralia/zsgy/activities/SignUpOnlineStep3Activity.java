@@ -88,7 +88,7 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
      * Holds the cohabitant blocks in display order. onAddClick and the delete handler keep it in
      * step with mLlContent.
      */
-    private List<View> mLlCohabitantInformation = new ArrayList<>();
+    private List<View> mCohabitantViews = new ArrayList<>();
     private boolean isscheduled_trans;//是否过户
 
     @Override
@@ -290,12 +290,12 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
         }
         List<Contact> contacts = null;
         // contacts stays null when no cohabitant block was added.
-        if (mLlCohabitantInformation.size() > 0) {
+        if (mCohabitantViews.size() > 0) {
             contacts = new ArrayList<>();
-            for (int i = 0; i < mLlCohabitantInformation.size(); i++) {
+            for (int i = 0; i < mCohabitantViews.size(); i++) {
                 Contact data = new Contact();
 
-                View view = mLlCohabitantInformation.get(i);
+                View view = mCohabitantViews.get(i);
                 EditText etContactName = view.findViewById(R.id.et_contact_name);
                 EditText etContactNumber = view.findViewById(R.id.et_contact_number);
                 EditText etCardNumber = view.findViewById(R.id.et_card_number);
@@ -474,7 +474,7 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
 
         // The number is fixed when the block is created. Deleting a block does not renumber the
         // others.
-        String cohabitantInformation = getString(R.string.cohabitant_information, mLlCohabitantInformation.size() + 1);
+        String cohabitantInformation = getString(R.string.cohabitant_information, mCohabitantViews.size() + 1);
         tvCohabitantInfo.setText(cohabitantInformation);
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -482,10 +482,10 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
                 // The block is removed from the list too, so onNextBtn no longer reads or
                 // validates it.
                 mLlContent.removeView(addView);
-                mLlCohabitantInformation.remove(addView);
+                mCohabitantViews.remove(addView);
             }
         });
-        mLlCohabitantInformation.add(addView);
+        mCohabitantViews.add(addView);
         mLlContent.addView(addView);
         mLlContent.addView(view);
     }

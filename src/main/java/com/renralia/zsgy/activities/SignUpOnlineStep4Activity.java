@@ -183,19 +183,19 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
         this.mEndDate = intent.getStringExtra("endDate");
         reserveId = intent.getStringExtra("reserveId");
         isscheduled_trans = intent.getBooleanExtra("isscheduled_trans", false);
-        Serializable serializable1 = intent.getSerializableExtra("leaseInformation");
-        Serializable serializable2 = intent.getSerializableExtra("memberInfo");
-        Serializable serializable3 = intent.getSerializableExtra("contacts");
+        Serializable leaseExtra = intent.getSerializableExtra("leaseInformation");
+        Serializable memberExtra = intent.getSerializableExtra("memberInfo");
+        Serializable contactsExtra = intent.getSerializableExtra("contacts");
 
-        if (serializable1 instanceof LeaseInformation) {
-            mLeaseInformation = (LeaseInformation) serializable1;
+        if (leaseExtra instanceof LeaseInformation) {
+            mLeaseInformation = (LeaseInformation) leaseExtra;
         }
-        if (serializable2 instanceof MemberInfo) {
-            mMemberInfo = (MemberInfo) serializable2;
+        if (memberExtra instanceof MemberInfo) {
+            mMemberInfo = (MemberInfo) memberExtra;
         }
         // Any ArrayList is accepted here; its elements are not checked to be Contact.
-        if (serializable3 instanceof ArrayList) {
-            contacts = (List<Contact>) serializable3;
+        if (contactsExtra instanceof ArrayList) {
+            contacts = (List<Contact>) contactsExtra;
         }
         //大陆居民身份证 0 港澳台居住身份证 1 护照 2 军官证 3
         if (mType == 0) {
@@ -334,9 +334,9 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
 
     }
 
-    private void permissionResult(int[] grantResults, int type, String photoName) {
+    private void permissionResult(int[] grantResults, int position, String photoName) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            PicJumpUtils.jump(this, type, photoName, getSupportFragmentManager());
+            PicJumpUtils.jump(this, position, photoName, getSupportFragmentManager());
         } else {
             // After a denial the settings screen opens only when no rationale should be shown.
             // This checks the first storage permission on both paths.
@@ -450,11 +450,11 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
         if (mPhotosUri[0] == null || mPhotosUri[1] == null) {
             return;
         }
-        Bitmap bitmapForUri1 = PicJumpUtils.getBitmapForUri(this, mPhotosUri[0]);
-        Bitmap bitmapForUri2 = PicJumpUtils.getBitmapForUri(this, mPhotosUri[1]);
+        Bitmap frontBitmap = PicJumpUtils.getBitmapForUri(this, mPhotosUri[0]);
+        Bitmap backBitmap = PicJumpUtils.getBitmapForUri(this, mPhotosUri[1]);
 
-        String identityImage = BitmapUtils.BitmapToBase64(bitmapForUri1);
-        String identityBackImage = BitmapUtils.BitmapToBase64(bitmapForUri2);
+        String identityImage = BitmapUtils.BitmapToBase64(frontBitmap);
+        String identityBackImage = BitmapUtils.BitmapToBase64(backBitmap);
 
         Map<String, Object> map = new HashMap<>();
         map.put("identityImage", identityImage);
@@ -504,23 +504,23 @@ public class SignUpOnlineStep4Activity extends BaseTitleActivity implements PopM
 
 
     /**
-     * Uploads run one after another: code 0 uploads the front photo and on success calls itself
+     * Uploads run one after another: index 0 uploads the front photo and on success calls itself
      * with 1 for the back photo, which then submits the contract. A failure stops the chain with a
      * toast.
      */
     @Override
-    public void onFaceVerigyFinish(int requestCode) {
+    public void onFaceVerigyFinish(int photoIndex) {
         //已经识别完成
         //提交协议需要获取OssFile信息
-        String realPathFromUri = Uri2PathUtil.getRealPathFromUri(this, mPhotosUri[requestCode]);
+        String realPathFromUri = Uri2PathUtil.getRealPathFromUri(this, mPhotosUri[photoIndex]);
         RequestUtils.uploadImage(this, realPathFromUri, new MyObserver<List<OssFile>>(this) {
             @Override
             public void onSuccess(List<OssFile> ossFiles) {
-                if (requestCode == 0) {
+                if (photoIndex == 0) {
                     mOssFiles.clear();
                     mOssFiles.addAll(ossFiles);
                     onFaceVerigyFinish(1);
-                } else if (requestCode == 1) {
+                } else if (photoIndex == 1) {
                     mOssFiles.addAll(ossFiles);
                     onlineSigningGrContract();
                 }

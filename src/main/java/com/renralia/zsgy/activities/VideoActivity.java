@@ -22,7 +22,7 @@ public class VideoActivity extends BaseTitleActivity implements MediaPlayer.OnPr
     VideoView mVideoNet;
     @BindView(R.id.video_background)
     ImageView mVideoBackground;
-    private MediaController mVideoPlayerContainer;
+    private MediaController mMediaController;
     private String mVideoUrl;
 
     @Override
@@ -41,8 +41,8 @@ public class VideoActivity extends BaseTitleActivity implements MediaPlayer.OnPr
             finish();
             return;
         }
-        mVideoPlayerContainer = new MediaController(this);
-        mVideoNet.setMediaController(mVideoPlayerContainer);
+        mMediaController = new MediaController(this);
+        mVideoNet.setMediaController(mMediaController);
         mVideoNet.setVideoPath(mVideoUrl);
         mVideoNet.start();
         GlideUtils.display(mVideoUrl, mVideoBackground, this);

@@ -312,7 +312,7 @@ public class BlockPuzzleDialog extends Dialog {
          *
          * @param time x of the piece on the 310px-wide background
          */
-        void onHandup(double time);
+        void onHandup(double x);
 
         /**
          * The user asked for a new puzzle.

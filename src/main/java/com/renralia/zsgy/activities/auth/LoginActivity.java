@@ -134,7 +134,7 @@ public class LoginActivity extends BaseTitleActivity implements View.OnClickList
 
 
     private void doLogin() {
-        String rid = JPushInterface.getRegistrationID(this);
+        String registrationId = JPushInterface.getRegistrationID(this);
         if (TextUtils.isEmpty(mTel)) {
             Intent intent = new Intent(LoginActivity.this, PhoneNumberLoginActivity.class);
             startActivity(intent);
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseTitleActivity implements View.OnClickList
         };
         Map<String, String> map = new HashMap<>();
         map.put("phone", mTel);
-        map.put("registrationId", rid);
+        map.put("registrationId", registrationId);
         RetrofitCilent.getApiService().oneKeyLogin(map).compose(RxHelper.observableIO2Main(this)).subscribe(myObserver);
     }
 

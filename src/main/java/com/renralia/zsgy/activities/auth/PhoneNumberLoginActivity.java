@@ -188,15 +188,14 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
         mBlockPuzzleDialog = new BlockPuzzleDialog(this);
         mBlockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
-            public void onHandup(double time) {
+            public void onHandup(double sliderX) {
                 // The slider value from the dialog becomes the x of a Point; the plain JSON is
                 // what check encrypts and sends.
                 Point pointV = new Point();
-                pointV.setX(time);
-                String substring = GsonUtils.toJson(pointV);
-                String s = AESUtil.encode(substring, key);
+                pointV.setX(sliderX);
+                String pointJson = GsonUtils.toJson(pointV);
                 //点击提交
-                check(substring);
+                check(pointJson);
             }
 
             @Override
@@ -214,10 +213,10 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
      * Sends the slider result for server verification. pointJson is the point JSON encrypted with
      * the current key; token ties it to the puzzle it was drawn on.
      */
-    private void check(String substring) {
+    private void check(String pointJson) {
         Map<String, String> params = new HashMap<>();
         params.put("captchaType", "blockPuzzle");
-        params.put("pointJson", AESUtil.encode(substring, key));
+        params.put("pointJson", AESUtil.encode(pointJson, key));
         params.put("token", token);
 
         RequestUtils.getCaptchaCheck(this, new MyObserver<CaptchaBean>(this) {
@@ -232,7 +231,7 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
                     // captchaVerification is the current token, "---" and the plain point JSON,
                     // encrypted with key. For a token "t1" the plaintext is "t1---" followed by
                     // the JSON from onHandup.
-                    getVerificationCode(AESUtil.encode(token + "---" + substring, key));
+                    getVerificationCode(AESUtil.encode(token + "---" + pointJson, key));
                     // Dismiss first, then null the field: later captcha responses are stored in
                     // mCaptchaBean again, and the next tap on get-code builds a new dialog.
                     mBlockPuzzleDialog.dismiss();
@@ -323,12 +322,12 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
     private void check() {
         // Submit is enabled only when the trimmed phone and the trimmed code are non-empty and the
         // agreement box is ticked; phone format is not part of this.
-        boolean text = !TextUtils.isEmpty(mEtPhone.getText().toString().trim());
-        boolean text1 = TextUtils.isEmpty(mEtVerificationCode.getText().toString().trim()) ? false : true;
-        boolean check = mCheckbox.isChecked() ? true : false;
+        boolean hasPhone = !TextUtils.isEmpty(mEtPhone.getText().toString().trim());
+        boolean hasCode = TextUtils.isEmpty(mEtVerificationCode.getText().toString().trim()) ? false : true;
+        boolean agreed = mCheckbox.isChecked() ? true : false;
 
 
-        if (text && text1 && check) {
+        if (hasPhone && hasCode && agreed) {
             mTvSubmit.setEnabled(true);
             mTvSubmit.setEnabled(true);
 
@@ -496,10 +495,10 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
     /**
      * 获取验证码
      */
-    private void getVerificationCode(String s) {
+    private void getVerificationCode(String captchaVerification) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", mEtPhone.getText().toString());
-        params.put("captchaVerification", s);
+        params.put("captchaVerification", captchaVerification);
         // Both callbacks are empty; the countdown started in check runs whatever the outcome of
         // this request.
         RequestUtils.getVerificationCode(this, new MyObserver<Object>(this, false) {
@@ -533,12 +532,12 @@ public class PhoneNumberLoginActivity extends BaseTitleActivity implements View.
     /**
      * 发送登录广播
      */
-    private void sendLoginBroadcast(String mToken, String mMemberId) {
+    private void sendLoginBroadcast(String sessionToken, String memberId) {
         // Broadcasts the session under the "com.renralia.zsgy.LOGIN" action with token and memberId
         // extras.
         Intent intent = new Intent("com.renralia.zsgy.LOGIN");
-        intent.putExtra("token", mToken);
-        intent.putExtra("memberId", mMemberId);
+        intent.putExtra("token", sessionToken);
+        intent.putExtra("memberId", memberId);
         sendBroadcast(intent);
     }
 

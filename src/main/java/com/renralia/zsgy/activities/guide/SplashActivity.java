@@ -54,7 +54,7 @@ import update.UpdateAppUtils;
  */
 public class SplashActivity extends BaseActivity {
     private long mTime;
-    private boolean isfirst;
+    private boolean guideShown;
     // 100: 定位结果返回; 101: 检查初始化是否完成并跳转首页
     private Handler mHandler = new Handler() {
         @Override
@@ -79,11 +79,11 @@ public class SplashActivity extends BaseActivity {
                     break;
                 case 101:
                     if (KEYINIT && LOCATIONINIT) {
-                        long mTime1 = System.currentTimeMillis();
+                        long now = System.currentTimeMillis();
                         // Worked numbers: if both flags are set 1200 ms after mTime, message 101
                         // is posted again after 1800 ms, and on that pass it goes to MainActivity.
-                        if (mTime1 - mTime < 3000 || !isfirst) {
-                            mHandler.sendEmptyMessageDelayed(101, 3000 - (mTime1 - mTime));
+                        if (now - mTime < 3000 || !guideShown) {
+                            mHandler.sendEmptyMessageDelayed(101, 3000 - (now - mTime));
                         } else {
                             startActivity(MainActivity.class);
                             finish();
@@ -106,8 +106,8 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Defaults to false, so a fresh install always sees the guide first.
-        isfirst = SharePreferenceUtils.getBoolean(this, "ISFIRST", false);
-        if (!isfirst) {
+        guideShown = SharePreferenceUtils.getBoolean(this, "ISFIRST", false);
+        if (!guideShown) {
             startActivity(GuideActivity.class);
             finish();
         } else {
