@@ -55,11 +55,11 @@ public class ApartmentLayoutAdapter extends ContentAdapter<RoomType> {
             return;
         }
         tvName.setText(item.getRoomTypeName());
-        CoverFile projectCoverFile = item.getRoomTypeCoverFile();
-        if (projectCoverFile != null) {
+        CoverFile roomTypeCoverFile = item.getRoomTypeCoverFile();
+        if (roomTypeCoverFile != null) {
             // The cover is loaded only when present. Without one, the image is cleared and a
             // warning is logged.
-            GlideUtils.disPlayFromOSSWithBg(projectCoverFile.getFileId(), ivImg, context, 8);
+            GlideUtils.disPlayFromOSSWithBg(roomTypeCoverFile.getFileId(), ivImg, context, 8);
         } else {
             ivImg.setImageDrawable(null);
             LogUtil.w("test", "projectCoverFile is null");

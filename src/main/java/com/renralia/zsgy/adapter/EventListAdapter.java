@@ -78,7 +78,7 @@ public class EventListAdapter extends RecyclerView.Adapter {
             viewHolder.mIvIcon.setImageDrawable(null);
         }
 
-        viewHolder.mIvTitle.setText(rowsBean.getShareTitle());
+        viewHolder.mTvTitle.setText(rowsBean.getShareTitle());
         // An empty subtitle shows the fixed placeholder text.
         viewHolder.mTvDes.setText(TextUtils.isEmpty(rowsBean.getShareSubTitle()) ? "暂无介绍" : rowsBean.getShareSubTitle());
         viewHolder.mTvZone.setText(rowsBean.getCityName());
@@ -116,7 +116,7 @@ public class EventListAdapter extends RecyclerView.Adapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private final ImageView mIvIcon;
-        private final TextView mIvTitle;
+        private final TextView mTvTitle;
         private final TextView mTvDes;
         private final TextView mTvTime;
         private final LinearLayout mLlTime;
@@ -125,7 +125,7 @@ public class EventListAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
             mIvIcon = view.findViewById(R.id.iv_icon);
-            mIvTitle = view.findViewById(R.id.tv_title);
+            mTvTitle = view.findViewById(R.id.tv_title);
             mTvDes = view.findViewById(R.id.tv_des);
             mTvZone = view.findViewById(R.id.tv_zone);
             mTvTime = view.findViewById(R.id.tv_time);

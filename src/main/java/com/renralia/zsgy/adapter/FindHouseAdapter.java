@@ -137,15 +137,15 @@ public class FindHouseAdapter extends RecyclerView.Adapter {
     private void setTags(ViewHolder viewHolder, String tags) {
         try {
             Gson gson = new Gson();
-            List<String> list = gson.fromJson(tags, new TypeToken<ArrayList<String>>() {
+            List<String> tagList = gson.fromJson(tags, new TypeToken<ArrayList<String>>() {
             }.getType());
             viewHolder.mLlTags.removeAllViews();
-            if (list == null) {
+            if (tagList == null) {
                 return;
             }
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < tagList.size(); i++) {
                 TextView tv = (TextView) View.inflate(context, R.layout.layout_tag, null);
-                tv.setText(list.get(i));
+                tv.setText(tagList.get(i));
                 // The margin is set after addView. A view inflated with a null root has no
                 // LayoutParams until the LinearLayout assigns them, and the cast needs
                 // LinearLayout params.

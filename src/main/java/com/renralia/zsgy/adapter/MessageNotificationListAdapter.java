@@ -34,12 +34,12 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * TYPE is fixed at construction and picks one layout for every row.
+ * mType is fixed at construction and picks one layout for every row.
  */
 public class MessageNotificationListAdapter extends RecyclerView.Adapter {
     private Context context;
     List<Message> list;
-    private int TYPE = 1;
+    private int mType = 1;
     private CallBack mCallBack;
 
     public void notifyData() {
@@ -50,7 +50,7 @@ public class MessageNotificationListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.list = list;
         this.mCallBack = callBack;
-        this.TYPE = type;
+        this.mType = type;
     }
 
     @Override
@@ -63,11 +63,11 @@ public class MessageNotificationListAdapter extends RecyclerView.Adapter {
         View contentView = null;
         // Only 1, 2 and 3 map to a layout. Any other value leaves contentView null, which
         // RecyclerView.ViewHolder rejects.
-        if (TYPE == 1) {
+        if (mType == 1) {
             contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_notification_type_1, parent, false);
-        } else if (TYPE == 2) {
+        } else if (mType == 2) {
             contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_notification_type_2, parent, false);
-        } else if (TYPE == 3) {
+        } else if (mType == 3) {
             contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_notification_type_3, parent, false);
         }
         ViewHolder viewHolder = new ViewHolder(contentView);
@@ -173,8 +173,8 @@ public class MessageNotificationListAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        // Only TYPE 3 rows show a cover. A null cover hides the image.
-        if (TYPE == 3) {
+        // Only mType 3 rows show a cover. A null cover hides the image.
+        if (mType == 3) {
             String url = NetConfig.IMG_HOST + message.getCover();
             if (null == message.getCover()) {
                 viewHolder.mIv_icon.setVisibility(View.GONE);
@@ -231,14 +231,14 @@ public class MessageNotificationListAdapter extends RecyclerView.Adapter {
                 pushMaps.put("seeHouseEvaluate", "seeHouseEvaluate");
 
             }
-            String url1 = "?";
+            String query = "?";
             for (String key : (Set<String>) pushMaps.keySet()) {
-                url1 = url1 + key + "=" + URLEncoder.encode(pushMaps.get(key).toString(), "utf-8") + "&";
+                query = query + key + "=" + URLEncoder.encode(pushMaps.get(key).toString(), "utf-8") + "&";
             }
             // Drops the trailing "&". For example, "?a=1&b=x&" becomes "?a=1&b=x". An empty map
             // leaves "?", which becomes "", so nothing is appended.
-            url1 = url1.substring(0, url1.length() - 1);
-            url = url + url1;
+            query = query.substring(0, query.length() - 1);
+            url = url + query;
         } catch (Exception e) {
             LogUtil.e("logInfo", e.getMessage());
         }

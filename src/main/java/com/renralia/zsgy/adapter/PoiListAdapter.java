@@ -79,8 +79,8 @@ public class PoiListAdapter extends BaseAdapter {
     /**
      * The distance in metres is cut to an int, not rounded. For example, 123.9 shows as "123m".
      */
-    private int getDistance(LatLng latLng1) {
-        int distance = (int) DistanceUtil.getDistance(latLng, latLng1);
+    private int getDistance(LatLng poiLocation) {
+        int distance = (int) DistanceUtil.getDistance(latLng, poiLocation);
         return distance;
     }
 

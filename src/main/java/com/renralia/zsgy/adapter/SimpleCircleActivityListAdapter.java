@@ -68,7 +68,7 @@ public class SimpleCircleActivityListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
-        SimpleCircleActivityBean.RowsBean smartBuildingBean = list.get(position);
+        SimpleCircleActivityBean.RowsBean item = list.get(position);
         h.itemView.setOnClickListener(new OnDelayClickListener() {
             @Override
             protected void onDelayClick(View v) {
@@ -83,22 +83,22 @@ public class SimpleCircleActivityListAdapter extends RecyclerView.Adapter {
         h.mIv_icon.setLayoutParams(layoutParams);
         // Only the first file's image is shown. Rows with a null or empty file list, or a null
         // first entry, load nothing and show an empty image.
-        if(smartBuildingBean.getFiles()!=null&&!smartBuildingBean.getFiles().isEmpty()&&smartBuildingBean.getFiles().get(0)!=null) {
-            GlideUtils.disPlayFromOSSWithConner(smartBuildingBean.getFiles().get(0).getFileId(), h.mIv_icon, context, 8);
+        if(item.getFiles()!=null&&!item.getFiles().isEmpty()&&item.getFiles().get(0)!=null) {
+            GlideUtils.disPlayFromOSSWithConner(item.getFiles().get(0).getFileId(), h.mIv_icon, context, 8);
         } else {
             h.mIv_icon.setImageDrawable(null);
         }
-        h.mIv_title.setText(smartBuildingBean.getActivityTitle());
+        h.mIv_title.setText(item.getActivityTitle());
         // Status text is compared with string resources, so the row is styled only when the server
         // value equals them exactly. Sign-up and running rows get the highlight colour, the flag
         // and the right-hand panel.
-        if(smartBuildingBean.getActivityStatus().equals(context.getString(R.string.activity_sigup))
-                ||smartBuildingBean.getActivityStatus().equals(context.getString(R.string.activity_running))){
+        if(item.getActivityStatus().equals(context.getString(R.string.activity_sigup))
+                ||item.getActivityStatus().equals(context.getString(R.string.activity_running))){
             h.mTv_state.setTextColor(ContextCompat.getColor(context, R.color._f0861b));
             h.mIv_flag.setVisibility(View.VISIBLE);
             h.mIv_state.setVisibility(View.GONE);
             h.mLl_right.setVisibility(View.VISIBLE);
-        } else if(smartBuildingBean.getActivityStatus().equals(context.getString(R.string.activity_end))){
+        } else if(item.getActivityStatus().equals(context.getString(R.string.activity_end))){
             h.mIv_state.setVisibility(View.VISIBLE);
             h.mLl_right.setVisibility(View.GONE);
             h.mIv_flag.setVisibility(View.GONE);
@@ -110,24 +110,24 @@ public class SimpleCircleActivityListAdapter extends RecyclerView.Adapter {
             h.mTv_state.setTextColor(ContextCompat.getColor(context, R.color._888888));
         }
 
-        h.mTv_state.setText(smartBuildingBean.getActivityStatus());
-        h.mTv_zone.setText(smartBuildingBean.getProjectName());
-        h.mTv_address.setText(smartBuildingBean.getAddress());
+        h.mTv_state.setText(item.getActivityStatus());
+        h.mTv_zone.setText(item.getProjectName());
+        h.mTv_address.setText(item.getAddress());
         //报名时间
-        if(TextUtils.isEmpty(smartBuildingBean.getApplyStartTime())){
+        if(TextUtils.isEmpty(item.getApplyStartTime())){
             h.mTvApplyTime.setVisibility(View.GONE);
         }else{
             h.mTvApplyTime.setVisibility(View.VISIBLE);
-            h.mTvApplyTime.setText("报名时间:"+smartBuildingBean.getApplyStartTime()+" 至 "+smartBuildingBean.getApplyEndTime());
+            h.mTvApplyTime.setText("报名时间:"+item.getApplyStartTime()+" 至 "+item.getApplyEndTime());
         }
-        h.mTv_time.setText("活动时间: "+smartBuildingBean.getStartTime()+"至"+smartBuildingBean.getEndTime());
+        h.mTv_time.setText("活动时间: "+item.getStartTime()+"至"+item.getEndTime());
         // Needs KEYLIST_BEAN loaded, with a non-empty limit list whose first key parses as an
         // integer; otherwise this throws. When the per-person limit equals that first key, the
         // suffix is empty.
-        String unit = Integer.valueOf(Constants.KEYLIST_BEAN.getActivityApplyNumLimit().get(0).getDicKey())==smartBuildingBean.getApplyNumLimit()?"":"/每人可报名"+smartBuildingBean.getApplyNumLimit()+"人";
-        h.mTv_signup_state.setText("限报"+smartBuildingBean.getUserlimit()+"人 "+unit);
+        String unit = Integer.valueOf(Constants.KEYLIST_BEAN.getActivityApplyNumLimit().get(0).getDicKey())==item.getApplyNumLimit()?"":"/每人可报名"+item.getApplyNumLimit()+"人";
+        h.mTv_signup_state.setText("限报"+item.getUserlimit()+"人 "+unit);
         // Remaining places, e.g. a limit of 50 with 12 joined shows 38.
-        h.mTv_number.setText(""+(smartBuildingBean.getUserlimit()-smartBuildingBean.getJoinNum()));
+        h.mTv_number.setText(""+(item.getUserlimit()-item.getJoinNum()));
         h.itemView.setTag(position);
     }
 

@@ -54,7 +54,7 @@ public class SimpleCircleListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
-        SimpleCircleListBean.RowsBean smartBuildingBean = list.get(position);
+        SimpleCircleListBean.RowsBean item = list.get(position);
         // The listener captures this bind's position. A null callback makes clicks do nothing.
         h.itemView.setOnClickListener(new OnDelayClickListener() {
             @Override
@@ -64,9 +64,9 @@ public class SimpleCircleListAdapter extends RecyclerView.Adapter {
         });
 
         // The image is looked up by file id.
-        GlideUtils.disPlayFromOSSWithBg(smartBuildingBean.getFileId(), h.mIv_icon, context,8);
-        h.mIv_title.setText(smartBuildingBean.getShareTitle());
-        h.mTv_time.setText(smartBuildingBean.getCreationDate());
+        GlideUtils.disPlayFromOSSWithBg(item.getFileId(), h.mIv_icon, context,8);
+        h.mIv_title.setText(item.getShareTitle());
+        h.mTv_time.setText(item.getCreationDate());
         // Tag carries the bound position for code that reads it from the view.
         h.itemView.setTag(position);
     }

@@ -54,7 +54,7 @@ public class SurroundingApartmentsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
-        HomeBean.SurroundingApartmentsBean smartBuildingBean = list.get(position);
+        HomeBean.SurroundingApartmentsBean item = list.get(position);
         h.itemView.setOnClickListener(new OnDelayClickListener() {
             @Override
             protected void onDelayClick(View v) {
@@ -66,31 +66,31 @@ public class SurroundingApartmentsAdapter extends RecyclerView.Adapter {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)h.mIv_flag.getLayoutParams();
         //显示标识
         h.mIv_flag.setImageDrawable(null);
-        if(smartBuildingBean.getProjectStatus()!=null){
-            if(smartBuildingBean.getProjectStatus().equals(context.getString(R.string.house_flag_1))){
+        if(item.getProjectStatus()!=null){
+            if(item.getProjectStatus().equals(context.getString(R.string.house_flag_1))){
                 // The first flag is 52dp wide and the other two are 41dp, e.g. 156px and 123px at
                 // density 3.
                 layoutParams.width = ScreenUtils.dp2px(context,52);
                 h.mIv_flag.setImageResource(R.mipmap.house_flag_1);
-            }else if(smartBuildingBean.getProjectStatus().equals(context.getString(R.string.house_flag_2))){
+            }else if(item.getProjectStatus().equals(context.getString(R.string.house_flag_2))){
                 layoutParams.width = ScreenUtils.dp2px(context,41);
                 h.mIv_flag.setImageResource(R.mipmap.house_flag_2);
-            }else if(smartBuildingBean.getProjectStatus().equals(context.getString(R.string.house_flag_3))){
+            }else if(item.getProjectStatus().equals(context.getString(R.string.house_flag_3))){
                 layoutParams.width = ScreenUtils.dp2px(context,41);
                 h.mIv_flag.setImageResource(R.mipmap.house_flag_3);
             }
         }
         // Applied on every bind, even when no branch changed the width.
         h.mIv_flag.setLayoutParams(layoutParams);
-        h.mTv_title.setText(smartBuildingBean.getProjectName());
+        h.mTv_title.setText(item.getProjectName());
         // Reads as min~max area unit / room types / rooms to rent, each followed by its string
         // resource.
-        h.mTv_des.setText(smartBuildingBean.getMinJzArea()+"~"+smartBuildingBean.getMaxJzArea()+context.getString(R.string.area_unit)+"/"+smartBuildingBean.getRoomTypeNum()+context.getString(R.string.type_number)+"/"+smartBuildingBean.getToRentRoom()+context.getString(R.string.to_rent_number));
-        h.mTv_price.setText(smartBuildingBean.getMinMonthRent()+context.getString(R.string.rent_type));
+        h.mTv_des.setText(item.getMinJzArea()+"~"+item.getMaxJzArea()+context.getString(R.string.area_unit)+"/"+item.getRoomTypeNum()+context.getString(R.string.type_number)+"/"+item.getToRentRoom()+context.getString(R.string.to_rent_number));
+        h.mTv_price.setText(item.getMinMonthRent()+context.getString(R.string.rent_type));
         // The cover loads only when a cover file exists. The URL is IMG_HOST followed by the file
         // id, with 13 passed to the loader.
-        if(smartBuildingBean.getProjectCoverFile()!=null)
-        GlideUtils.displayWithConner(NetConfig.IMG_HOST +smartBuildingBean.getProjectCoverFile().getFileId(), h.mIv_icon, context,13);
+        if(item.getProjectCoverFile()!=null)
+        GlideUtils.displayWithConner(NetConfig.IMG_HOST +item.getProjectCoverFile().getFileId(), h.mIv_icon, context,13);
         else
         h.mIv_icon.setImageDrawable(null);
         // Tag carries the bound position.

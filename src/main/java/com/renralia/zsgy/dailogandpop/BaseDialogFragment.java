@@ -57,9 +57,9 @@ public class BaseDialogFragment extends DialogFragment {
      *
      * @param width
      * @param height
-     * @param Gravity
+     * @param gravity
      */
-    protected void setPosition(float width, float height, int Gravity) {
+    protected void setPosition(float width, float height, int gravity) {
         // -1 (MATCH_PARENT) means full screen size. WRAP_CONTENT (-2) falls to the pixel branch
         // unchanged and is resolved in onResume. Exactly 1f counts as one pixel, not full size.
         if (width == MATCH_PARENT) {
@@ -85,7 +85,7 @@ public class BaseDialogFragment extends DialogFragment {
             }
         }
 
-        mGravity = Gravity;
+        mGravity = gravity;
     }
 
 

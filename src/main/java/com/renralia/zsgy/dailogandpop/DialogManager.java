@@ -37,7 +37,7 @@ public class DialogManager extends BaseDialogFragment {
     /**
      * Width ratio passed to setPosition. On a 1080px wide screen, 0.7 gives 756 px.
      */
-    private float def = 0.7f;
+    private float mWidthRatio = 0.7f;
 
     /**
      * Used by the framework to recreate the dialog; the strings come back from the saved state.
@@ -173,7 +173,7 @@ public class DialogManager extends BaseDialogFragment {
     protected void onSetPosition() {
         super.onSetPosition();
         //70%
-        setPosition(def, WRAP_CONTENT, Gravity.CENTER);
+        setPosition(mWidthRatio, WRAP_CONTENT, Gravity.CENTER);
     }
 
 

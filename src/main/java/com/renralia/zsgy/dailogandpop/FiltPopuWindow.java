@@ -175,9 +175,9 @@ public class FiltPopuWindow extends PopupWindow {
                 tv.setTextSize(titleTextSize);
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//加粗
                 // The title spans every column, starting at column 0.
-                Spec w = GridLayout.spec(0, columnCount);
-                Spec h = GridLayout.spec(row);
-                LayoutParams layoutParams = new LayoutParams(h, w);
+                Spec columnSpec = GridLayout.spec(0, columnCount);
+                Spec rowSpec = GridLayout.spec(row);
+                LayoutParams layoutParams = new LayoutParams(rowSpec, columnSpec);
                 layoutParams.width = LayoutParams.WRAP_CONTENT;
                 layoutParams.height = LayoutParams.WRAP_CONTENT;
                 layoutParams.leftMargin = ScreenUtils.dp2px(context, 8);
@@ -302,8 +302,8 @@ public class FiltPopuWindow extends PopupWindow {
         }
 
 
-        private void addTabs(FiltModel listData, int group) {
-            final List<FiltModel.TableMode> tabs = listData.getTabs();
+        private void addTabs(FiltModel filtModel, int group) {
+            final List<FiltModel.TableMode> tabs = filtModel.getTabs();
             for (int i = 0; i < tabs.size(); i++) {
                 // Each group's first tab starts a new row below its title. Example: with
                 // columnCount 3, tab index 4 goes to the group's second tab row, column 1.

@@ -23,7 +23,7 @@ public class PermissionDailog extends BaseDialogFragment {
     /**
      * Passed as the first argument to setPosition in onSetPosition.
      */
-    private float def = 0.7f;
+    private float mWidthRatio = 0.7f;
     private FragmentManager manager;
     private String tips;
     private TextView tv_tips;
@@ -67,7 +67,7 @@ public class PermissionDailog extends BaseDialogFragment {
     @Override
     protected void onSetPosition() {
         super.onSetPosition();
-        setPosition(def, WRAP_CONTENT, Gravity.TOP);
+        setPosition(mWidthRatio, WRAP_CONTENT, Gravity.TOP);
     }
 
     /**

@@ -238,9 +238,9 @@ public class ActivityListFragment extends BaseFrament implements View.OnClickLis
                 List<SimpleCircleActivityBean.RowsBean.FilesBean> files = mList.get(pos).getFiles();
                 SimpleCircleActivityBean.RowsBean.FilesBean filesBean = files == null || files.isEmpty() ? null : files.get(0);
                 String h5Head = NetConfig.APP_HOST + "h5/#/activity/detail?id=";
-                String content = h5Head + mList.get(pos).getId();
+                String url = h5Head + mList.get(pos).getId();
                 String imgUrl = filesBean == null ? "" : NetConfig.IMG_HOST + filesBean.getFileId();
-                WebViewActivity.startWebViewActShareImg(getActivity(), content, "", imgUrl);
+                WebViewActivity.startWebViewActShareImg(getActivity(), url, "", imgUrl);
             }
         });
         mRcvActivityList.setAdapter(mAdapter);

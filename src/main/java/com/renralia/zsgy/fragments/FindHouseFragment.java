@@ -378,8 +378,8 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
                     queryResserve();
 
                 } else {
-                    Intent approve = new Intent(mContext, PhoneNumberLoginActivity.class);
-                    mContext.startActivity(approve);
+                    Intent loginIntent = new Intent(mContext, PhoneNumberLoginActivity.class);
+                    mContext.startActivity(loginIntent);
                 }
 
 
@@ -392,8 +392,8 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
                     book.putExtra("type", BookOnlineActivity.TYPE_SIGN_UP_ONLINE);
                     startActivity(book);
                 } else {
-                    Intent approve = new Intent(mContext, PhoneNumberLoginActivity.class);
-                    mContext.startActivity(approve);
+                    Intent loginIntent = new Intent(mContext, PhoneNumberLoginActivity.class);
+                    mContext.startActivity(loginIntent);
                 }
 
                 break;
@@ -422,19 +422,18 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
         // failed query, opens booking with type 0.
         MyObserver observer = new MyObserver<List<UserBookingBean>>(getActivity()) {
             @Override
-            public void onSuccess(List<UserBookingBean> postResultBean) {
-                if (postResultBean != null && postResultBean.size() > 0) {
+            public void onSuccess(List<UserBookingBean> bookings) {
+                if (bookings != null && bookings.size() > 0) {
                     // Dismisses an earlier dialog before mDialogManager is replaced, so it is not
                     // left open without a reference.
                     if (mDialogManager != null && mDialogManager.isShowing()) {
                         mDialogManager.dismiss();
                     }
-                    UserBookingBean userBookingBean = postResultBean.get(0);
-                    showBookDialog(userBookingBean);
+                    showBookDialog(bookings.get(0));
                 } else {
-                    Intent approve = new Intent(getActivity(), BookOnlineActivity.class);
-                    approve.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
-                    startActivity(approve);
+                    Intent bookIntent = new Intent(getActivity(), BookOnlineActivity.class);
+                    bookIntent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
+                    startActivity(bookIntent);
                 }
 
             }
@@ -443,9 +442,9 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             @Override
             public void onFailure(Throwable e, String msg) {
                 LogUtil.e("logInfo", msg);
-                Intent approve = new Intent(getActivity(), BookOnlineActivity.class);
-                approve.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
-                startActivity(approve);
+                Intent bookIntent = new Intent(getActivity(), BookOnlineActivity.class);
+                bookIntent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
+                startActivity(bookIntent);
             }
 
         };
@@ -459,9 +458,9 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
      */
     private void showBookDialog(UserBookingBean userBookingBean) {
         String title = getString(R.string.reminder);
-        String cancle = "去签约";
+        String confirmText = "去签约";
         String content = "您已经预定了" + userBookingBean.getProjectName() + userBookingBean.getRoomCode() + ",可以到个人中心-我的预定进行预定转签约。";
-        mDialogManager = new CloseDialogManager(getActivity(), R.style.dialog, title, cancle, content);
+        mDialogManager = new CloseDialogManager(getActivity(), R.style.dialog, title, confirmText, content);
         // The user must pick a button. The positive button opens the booking list page and the
         // negative one goes to booking with type 0.
         mDialogManager.setCanceledOnTouchOutside(false);
@@ -477,9 +476,9 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
             @Override
             public void onNegtiveClick() {
                 mDialogManager.dismiss();
-                Intent approve = new Intent(getActivity(), BookOnlineActivity.class);
-                approve.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
-                startActivity(approve);
+                Intent bookIntent = new Intent(getActivity(), BookOnlineActivity.class);
+                bookIntent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
+                startActivity(bookIntent);
             }
         });
         mDialogManager.show();
@@ -514,12 +513,12 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
     }
 
     public void scrollTop(int action) {
-        CoordinatorLayout.LayoutParams info = (CoordinatorLayout.LayoutParams) mAppbarlayout.getLayoutParams();
-        CoordinatorLayout.Behavior behavior1 = info.getBehavior();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) mAppbarlayout.getLayoutParams();
+        CoordinatorLayout.Behavior baseBehavior = params.getBehavior();
 
-        if (behavior1 instanceof AppBarLayout.Behavior) {
+        if (baseBehavior instanceof AppBarLayout.Behavior) {
 
-            AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) behavior1;
+            AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) baseBehavior;
             mHight = mAppbarlayout.getHeight();
             // A negative offset equal to the full height fully collapses the app bar.
             behavior.setTopAndBottomOffset(-mHight);

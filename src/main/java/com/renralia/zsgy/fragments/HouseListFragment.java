@@ -378,7 +378,7 @@ public HouseListFragment(){
         brandsList.add(0, keyListBean);
     }
 
-    private void getlist(boolean b) {
+    private void getlist(boolean showDialog) {
         Map<String, Object> map = new HashMap<>();
         map.put("brands", brnads);
         map.put("cityId", mCityId);
@@ -398,7 +398,7 @@ public HouseListFragment(){
         map.put("sortType", sortType);
         map.put("tags", tags);
         map.put("cityName",Constants.LOCAL_CITY);
-        MyObserver<FindHouseListBean> listMyObserver = new MyObserver<FindHouseListBean>(getActivity(), b) {
+        MyObserver<FindHouseListBean> listMyObserver = new MyObserver<FindHouseListBean>(getActivity(), showDialog) {
             @Override
             public void onSuccess(FindHouseListBean data) {
                 // The empty-state text appears only when the first page is empty. An empty later
@@ -516,27 +516,27 @@ public HouseListFragment(){
      */
     private void resetMidSelectColor(TextView selectView, ImageView selectArrow) {
         page = 1;
-        int i = 0;
+        int sortState = 0;
         if (rentCounts == 0) {
-            i = distanceCounts % 3;
+            sortState = distanceCounts % 3;
         } else {
-            i = rentCounts % 3;
+            sortState = rentCounts % 3;
         }
         mTvRent.setTextColor(ContextCompat.getColor(getActivity(), R.color._333333));
         mTvDistance.setTextColor(ContextCompat.getColor(getActivity(), R.color._333333));
         mIvDistanceArrow.setBackgroundResource(R.mipmap.triangle_up_down);
         mIvRentArrow.setBackgroundResource(R.mipmap.triangle_up_down);
-        if (i == 0) {
+        if (sortState == 0) {
             selectView.setTextColor(ContextCompat.getColor(getActivity(), R.color._333333));
             selectArrow.setBackgroundResource(R.mipmap.triangle_up_down);
             sortBy = "";
             sortType = "";
-        } else if (i == 1) {
+        } else if (sortState == 1) {
             selectView.setTextColor(ContextCompat.getColor(getActivity(), R.color._197054));
             selectArrow.setBackgroundResource(R.mipmap.triangle_green_down);
             sortType = "ASC";
 
-        } else if (i == 2) {
+        } else if (sortState == 2) {
             sortType = "DESC";
             selectView.setTextColor(ContextCompat.getColor(getActivity(), R.color._197054));
             selectArrow.setBackgroundResource(R.mipmap.triangle_green_up);

@@ -161,8 +161,8 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
         // Entries 11 and 12 (registration form and invite visitors) are held back and appended
         // only when the server or stored leases allow them; index 10 maps to URL[10] and index 11
         // to URL[11].
-        bean11 = mList.get(10);
-        bean12 = mList.get(11);
+        mLiveRegisterEntry = mList.get(10);
+        mInviteVisitorsEntry = mList.get(11);
         // Remove index 11 before index 10; in the other order the second removal would hit what
         // had been index 11.
         mList.remove(11);
@@ -189,12 +189,12 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
                     if (argBoolean) {
                         // The contains checks keep each optional entry in the list at most once,
                         // however often the event fires.
-                        if (!mList.contains(bean12)) {
-                            mList.add(bean12);
+                        if (!mList.contains(mInviteVisitorsEntry)) {
+                            mList.add(mInviteVisitorsEntry);
                         }
                     } else {
-                        if (mList.contains(bean12)) {
-                            mList.remove(bean12);
+                        if (mList.contains(mInviteVisitorsEntry)) {
+                            mList.remove(mInviteVisitorsEntry);
                         }
                     }
                     myServiceAdapter.showVisitor(argBoolean);
@@ -212,8 +212,8 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
     }
 
 
-    private MyServiceBean bean11;
-    private MyServiceBean bean12;
+    private MyServiceBean mLiveRegisterEntry;
+    private MyServiceBean mInviteVisitorsEntry;
 
     /**
      * 轮播广告
@@ -254,12 +254,12 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
                 // True appends the registration entry and false removes it; the adapter gets the
                 // same flag.
                 if (result) {
-                    if (!mList.contains(bean11)) {
-                        mList.add(bean11);
+                    if (!mList.contains(mLiveRegisterEntry)) {
+                        mList.add(mLiveRegisterEntry);
                     }
                 } else {
-                    if (mList.contains(bean11)) {
-                        mList.remove(bean11);
+                    if (mList.contains(mLiveRegisterEntry)) {
+                        mList.remove(mLiveRegisterEntry);
                     }
                 }
                 myServiceAdapter.showLiveRegisre(result);
@@ -409,8 +409,8 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
             mTvPhone.setVisibility(View.GONE);
             mLlLoginSignup.setEnabled(true);
             mLlLoginSignup.setClickable(true);
-            if (mList.contains(bean11)) {
-                mList.remove(bean11);
+            if (mList.contains(mLiveRegisterEntry)) {
+                mList.remove(mLiveRegisterEntry);
             }
             myServiceAdapter.showLiveRegisre(false);
         } else {
@@ -426,12 +426,12 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
         List<Lease> list = new Gson().fromJson(leases, new TypeToken<List<Lease>>() {
         }.getType());
         if (list == null || list.isEmpty()) {
-            if (mList.contains(bean12)) {
-                mList.remove(bean12);
+            if (mList.contains(mInviteVisitorsEntry)) {
+                mList.remove(mInviteVisitorsEntry);
             }
         } else {
-            if (!mList.contains(bean12)) {
-                mList.add(bean12);
+            if (!mList.contains(mInviteVisitorsEntry)) {
+                mList.add(mInviteVisitorsEntry);
             }
         }
 
@@ -600,9 +600,9 @@ public class MyFragment extends BottomItemFragment implements View.OnClickListen
         // appended in either order, so the entry is matched by its icon id instead.
         if (position >= 10) {
             int id = mList.get(position).getId();
-            if (id == bean11.getId()) {
+            if (id == mLiveRegisterEntry.getId()) {
                 url = URL[10];
-            } else if (id == bean12.getId()) {
+            } else if (id == mInviteVisitorsEntry.getId()) {
                 url = URL[11];
             }
         }

@@ -94,8 +94,8 @@ class OpenDoorActivity : AppCompatActivity(R.layout.activity_open_door) {
     }
 
     private fun getAllLease() {
-        val string = SharePreferenceUtils.getString(this, "leases")
-        leases = Gson().fromJson(string, object : TypeToken<List<Lease>>() {}.type)
+        val leasesJson = SharePreferenceUtils.getString(this, "leases")
+        leases = Gson().fromJson(leasesJson, object : TypeToken<List<Lease>>() {}.type)
         addFaceOpen()
         // The first stored lease supplies the customer, project and door type for face
         // authorisation. At least one lease must be stored, or the get(0) calls throw.

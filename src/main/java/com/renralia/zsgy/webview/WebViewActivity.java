@@ -124,13 +124,13 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
     }
 
     private void doBack() {
-        Activity activitylistActivity = ActivityManager.getInstance().findActivity(MessageNotificationListActivity.class);
-        Activity activitypornActivity = ActivityManager.getInstance().findActivity(ChangePhoneActivity.class);
+        Activity messageListActivity = ActivityManager.getInstance().findActivity(MessageNotificationListActivity.class);
+        Activity changePhoneActivity = ActivityManager.getInstance().findActivity(ChangePhoneActivity.class);
         Activity activityCircle = ActivityManager.getInstance().findActivity(SimpleCircleActivity.class);
-        Activity activityetActivity = ActivityManager.getInstance().findActivity(SetActivity.class);
-        if (activitylistActivity != null) {
+        Activity setActivity = ActivityManager.getInstance().findActivity(SetActivity.class);
+        if (messageListActivity != null) {
             ActivityManager.getInstance().finishAllExcept(MainActivity.class, MessageNotificationListActivity.class);
-        } else if (activitypornActivity == null && activityCircle == null && activityetActivity == null) {
+        } else if (changePhoneActivity == null && activityCircle == null && setActivity == null) {
             if (TextUtils.isEmpty(mMerOrderId)) {
                 if (!onBack())
                     ActivityManager.getInstance().finishAllExcept(MainActivity.class);
@@ -274,13 +274,13 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         msg.description = TextUtils.isEmpty(mDescription) ? "快来点击看看吧！" : mDescription;
         msg.title = mDWebView.getTitle();
         if (mJsApi.shareImage != null || shareImage != null) {
-            String s;
+            String imageUrl;
             if (mJsApi.shareImage == null) {
-                s = shareImage;
+                imageUrl = shareImage;
             } else {
-                s = mJsApi.shareImage;
+                imageUrl = mJsApi.shareImage;
             }
-            Glide.with(this).asBitmap().load(s).into(new SimpleTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Bitmap thumb = Bitmap.createScaledBitmap(resource, 150, 150, true);
@@ -342,8 +342,8 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         if (shareImage != null) {
             Bitmap bitmap = BitmapUtils.Base64ToBitmap(shareImage);
             new Thread(() -> {
-                boolean b = BitmapUtils.save2Album(bitmap, WebViewActivity.this);
-                String message = b ? "保存图片成功" : "保存图片失败";
+                boolean saved = BitmapUtils.save2Album(bitmap, WebViewActivity.this);
+                String message = saved ? "保存图片成功" : "保存图片失败";
                 runOnUiThread(() -> Toast.makeText(WebViewActivity.this, message, Toast.LENGTH_SHORT).show());
             }).start();
         }
@@ -404,22 +404,22 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         startWebViewActivity(context, url, showTitle, null);
     }
 
-    public static <T extends Context, K extends Activity> void startWebViewActivityShowShare(T context, String url, boolean showTitle) {
+    public static <T extends Context, K extends Activity> void startWebViewActivityShowShare(T context, String url, boolean showShare) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("url", url);
-        intent.putExtra("showShare", showTitle);
+        intent.putExtra("showShare", showShare);
         context.startActivity(intent);
     }
 
-    public static <T extends Context, K extends Activity> void startWebViewActivityShowShare(T context, String url, boolean showTitle, String merOrderId, String payType) {
+    public static <T extends Context, K extends Activity> void startWebViewActivityShowShare(T context, String url, boolean showShare, String merOrderId, String payType) {
         Intent intent = new Intent(context, WebViewActivity.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.removeFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
         intent.putExtra("url", url);
         intent.putExtra("merOrderId", merOrderId);
-        intent.putExtra("showShare", showTitle);
+        intent.putExtra("showShare", showShare);
         intent.putExtra("type", payType);
         context.startActivity(intent);
     }
@@ -522,9 +522,9 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         UnifyPayRequest request = new UnifyPayRequest();
         request.payChannel = "01";
         request.payData = appPayRequest;
-        UnifyPayPlugin msg = UnifyPayPlugin.getInstance(this);
-        msg.setListener(this);
-        msg.sendPayRequest(request);
+        UnifyPayPlugin payPlugin = UnifyPayPlugin.getInstance(this);
+        payPlugin.setListener(this);
+        payPlugin.sendPayRequest(request);
     }
 
     // 统一支付 支付宝渠道
@@ -532,9 +532,9 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         UnifyPayRequest request = new UnifyPayRequest();
         request.payChannel = "02";
         request.payData = appPayRequest;
-        UnifyPayPlugin msg = UnifyPayPlugin.getInstance(this);
-        msg.setListener(this);
-        msg.sendPayRequest(request);
+        UnifyPayPlugin payPlugin = UnifyPayPlugin.getInstance(this);
+        payPlugin.setListener(this);
+        payPlugin.sendPayRequest(request);
     }
 
     @Override
@@ -552,10 +552,10 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
         }
     }
 
-    public void startAppPay(CompletionHandler<Object> handler, List<String> feeIdList, List<String> billIdList, List<Coupon> couponIdList, String type, String payType, String checkInId) {
+    public void startAppPay(CompletionHandler<Object> handler, List<String> feeIdList, List<String> billIdList, List<Coupon> couponIdList, String amount, String payType, String roomId) {
         this.h5StartPayType = payType;
         this.mPayHandler = handler;
-        initiateAppPayment(feeIdList, billIdList, couponIdList, checkInId);
+        initiateAppPayment(feeIdList, billIdList, couponIdList, roomId);
     }
 
     // 统一支付结果回调
@@ -674,9 +674,9 @@ public class WebViewActivity extends BaseTitleActivity implements BaseTitleActiv
     }
 
     private void initiateAppPayment(List<String> feeIdList, List<String> billIdList, List<Coupon> couponIdList, String
-            checkInId) {
+            roomId) {
         Map<String, Object> mergeparams = new HashMap<>();
-        mergeparams.put("roomId", checkInId);
+        mergeparams.put("roomId", roomId);
         mergeparams.put("billIdList", billIdList);
         mergeparams.put("feeIdList", feeIdList);
         mergeparams.put("sourceChannel", "APP");

@@ -59,11 +59,11 @@ class SelectApartmentPop(context: Context, leases: List<Lease>) : PopupWindow(co
         }
         // A touch above the list panel closes the popup
         mRootView.setOnTouchListener { _, event ->
-            val height: Int = apartmentTop
+            val panelTop: Int = apartmentTop
             val y = event.y.toInt()
             if (event.action == MotionEvent.ACTION_DOWN) {
-                Log.e("pair", "接收到手指按下位置,y=$y,height=$height")
-                if (y < height) {
+                Log.e("pair", "接收到手指按下位置,y=$y,panelTop=$panelTop")
+                if (y < panelTop) {
                     dismiss()
                 }
             }

@@ -26,13 +26,13 @@ class HeaderBar @JvmOverloads constructor(
     private var isShowTitle = false
 
     init {
-        val type = context.obtainStyledAttributes(attrs, R.styleable.HeaderBar)
-        isShowEnd = type.getBoolean(R.styleable.HeaderBar_isShowEnd, true)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeaderBar)
+        isShowEnd = typedArray.getBoolean(R.styleable.HeaderBar_isShowEnd, true)
         // A missing attribute gives true here, overriding the field's initial false.
-        isShowTitle = type.getBoolean(R.styleable.HeaderBar_isShowTitle, true)
+        isShowTitle = typedArray.getBoolean(R.styleable.HeaderBar_isShowTitle, true)
         // Must run after both flags are read, because visibility is set from them.
         initView()
-        type.recycle()
+        typedArray.recycle()
     }
 
     private fun initView() {
