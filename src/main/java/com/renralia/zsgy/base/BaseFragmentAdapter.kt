@@ -26,8 +26,8 @@ class BaseFragmentAdapter : FragmentPagerAdapter {
         this.mTitles = mTitles
         if (this.fragmentList != null) {
             val ft = fm.beginTransaction()
-            for (i in fragmentList!!) {
-                ft!!.remove(i)
+            for (fragment in fragmentList!!) {
+                ft!!.remove(fragment)
             }
             ft?.commitAllowingStateLoss()
             fm.executePendingTransactions()

@@ -19,11 +19,11 @@ public class ActivityManager {
 	 * Holder idiom: the single instance is created when getInstance is first called.
 	 */
 	static class Instance {
-		private static ActivityManager sin = new ActivityManager();
+		private static ActivityManager sInstance = new ActivityManager();
 	}
 
 	public static ActivityManager getInstance() {
-		return Instance.sin;
+		return Instance.sInstance;
 	}
 
 	/**

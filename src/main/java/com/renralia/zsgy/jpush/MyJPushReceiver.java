@@ -29,15 +29,15 @@ public class MyJPushReceiver extends JPushMessageReceiver {
             , "notice", "electronicInvoice", "smartDerice"};
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
+    public void onConnected(Context context, boolean isConnected) {
+        super.onConnected(context, isConnected);
         LogUtils.e("连接极光服务器", "onConnected");
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
-        LogUtils.e("注册极光时的回调", "onRegister" + s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        LogUtils.e("注册极光时的回调", "onRegister" + registrationId);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
             String titles = "";
             // Every switch branch, default included, reassigns this, so the initial 2 never
             // reaches the intent.
-            int MESSAGE_TYPE = 2;
+            int listType = 2;
             Message message = new Gson().fromJson(data, Message.class);
             String messageType = message.getType();
             LogUtils.d(TAG, "[MyReceiver] onReceive - extras: " + data);
@@ -77,38 +77,38 @@ public class MyJPushReceiver extends JPushMessageReceiver {
             switch (messageType) {
                 case "tenancyContract":
                     titles = "合同租务";
-                    MESSAGE_TYPE = 1;
+                    listType = 1;
                     break;
                 case "billMessage":
                     titles = "账单消息";
-                    MESSAGE_TYPE = 1;
+                    listType = 1;
                     break;
                 case "activeMessage":
                     titles = "活动消息";
-                    MESSAGE_TYPE = 3;
+                    listType = 3;
                     break;
                 case "propertyFix":
                     titles = "物业报修";
-                    MESSAGE_TYPE = 1;
+                    listType = 1;
                     break;
                 case "notice":
                     titles = "通知公告";
-                    MESSAGE_TYPE = 1;
+                    listType = 1;
                     break;
                 case "electronicInvoice":
                     titles = "电子发票";
-                    MESSAGE_TYPE = 1;
+                    listType = 1;
                     break;
                 case "customerEvaluate":
                     titles = message.getTitle();
-                    MESSAGE_TYPE = 1;
+                    listType = 1;
                     break;
                 case "smartDerice":
                     titles = "智能设备";
-                    MESSAGE_TYPE = 2;
+                    listType = 2;
                     break;
                 default:
-                    MESSAGE_TYPE = 0;
+                    listType = 0;
                     break;
             }
 
@@ -116,16 +116,16 @@ public class MyJPushReceiver extends JPushMessageReceiver {
             // When isAppAlive returns non-zero, the list screen opens directly with the parsed
             // message. When it returns zero, the app is started through its launch intent.
             if (AppUtil.isAppAlive(context, AppUtils.getAppPackageName()) != 0) {
-                Intent intent0 = new Intent(context, MessageNotificationListActivity.class);
-                intent0.putExtra("TITLE", titles);
-                intent0.putExtra("type", messageType);
-                intent0.putExtra("FROME", 1);
-                intent0.putExtra("TYPE", MESSAGE_TYPE);
-                intent0.putExtra("MESSAGE", message);
+                Intent listIntent = new Intent(context, MessageNotificationListActivity.class);
+                listIntent.putExtra("TITLE", titles);
+                listIntent.putExtra("type", messageType);
+                listIntent.putExtra("FROME", 1);
+                listIntent.putExtra("TYPE", listType);
+                listIntent.putExtra("MESSAGE", message);
                 // NEW_TASK is needed because the start comes from a receiver context, not an
                 // activity.
-                intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ActivityUtils.startActivity(intent0);
+                listIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ActivityUtils.startActivity(listIntent);
             } else {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(AppUtils.getAppPackageName());
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

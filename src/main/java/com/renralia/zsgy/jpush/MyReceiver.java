@@ -38,7 +38,7 @@ public class MyReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             String titles = "";
             // Every switch branch reassigns this, so the initial 2 is never sent.
-            int MESSAGE_TYPE = 2;
+            int listType = 2;
             LogUtils.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
@@ -67,38 +67,38 @@ public class MyReceiver extends BroadcastReceiver {
                 switch (type) {
                     case "tenancyContract":
                         titles = "合同租务";
-                        MESSAGE_TYPE = 1;
+                        listType = 1;
                         break;
                     case "billMessage":
                         titles = "账单消息";
-                        MESSAGE_TYPE = 1;
+                        listType = 1;
                         break;
                     case "activeMessage":
                         titles = "活动消息";
-                        MESSAGE_TYPE = 3;
+                        listType = 3;
                         break;
                     case "propertyFix":
                         titles = "物业报修";
-                        MESSAGE_TYPE = 1;
+                        listType = 1;
                         break;
                     case "notice":
                         titles = "通知公告";
-                        MESSAGE_TYPE = 1;
+                        listType = 1;
                         break;
                     case "electronicInvoice":
                         titles = "电子发票";
-                        MESSAGE_TYPE = 1;
+                        listType = 1;
                         break;
                     case "customerEvaluate":
                         titles = "";
-                        MESSAGE_TYPE = 1;
+                        listType = 1;
                         break;
                     case "smartDerice":
                         titles = "智能设备";
-                        MESSAGE_TYPE = 2;
+                        listType = 2;
                         break;
                     default:
-                        MESSAGE_TYPE = 0;
+                        listType = 0;
                         break;
                 }
 
@@ -106,21 +106,21 @@ public class MyReceiver extends BroadcastReceiver {
                 // When it returns zero, the app is relaunched with only an empty "jpushIntentTag"
                 // bundle, so the message data is not carried.
                 if (AppUtil.isAppAlive(context, AppUtils.getAppPackageName()) != 0) {
-                    Intent intent0 = new Intent(context, MessageNotificationListActivity.class);
-                    intent0.putExtra("TITLE", titles);
-                    intent0.putExtra("type", type);
-                    intent0.putExtra("FROME", 1);
-                    intent0.putExtra("TYPE", MESSAGE_TYPE);
-                    intent0.putExtra("MESSAGE", message);
+                    Intent listIntent = new Intent(context, MessageNotificationListActivity.class);
+                    listIntent.putExtra("TITLE", titles);
+                    listIntent.putExtra("type", type);
+                    listIntent.putExtra("FROME", 1);
+                    listIntent.putExtra("TYPE", listType);
+                    listIntent.putExtra("MESSAGE", message);
                     // NEW_TASK is required because a receiver context has no activity task.
-                    intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ActivityUtils.startActivity(intent0);
+                    listIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    ActivityUtils.startActivity(listIntent);
                 } else {
                     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(AppUtils.getAppPackageName());
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                    Bundle bundles = new Bundle();
-                    launchIntent.putExtra("jpushIntentTag", bundles);
-                    context.startActivity(launchIntent, bundles);
+                    Bundle emptyExtras = new Bundle();
+                    launchIntent.putExtra("jpushIntentTag", emptyExtras);
+                    context.startActivity(launchIntent, emptyExtras);
                 }
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {

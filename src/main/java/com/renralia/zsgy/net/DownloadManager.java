@@ -109,11 +109,11 @@ public class DownloadManager implements DownloadProgressListener {
             info.setContentLength(contentLength);
         }
         info.setReadLength(readLength);
-        double base = (float) ((double) (readLength * 100) / contentLength);
-        if (base < 1) {
-            base = 1;
+        double percent = (float) ((double) (readLength * 100) / contentLength);
+        if (percent < 1) {
+            percent = 1;
         }
-        final double  finalPresent = new BigDecimal(base).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        final double  finalPresent = new BigDecimal(percent).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         final int  finalProgerss = (int) finalPresent < 5 ? 5 : (int) finalPresent;
         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override

@@ -143,8 +143,8 @@ public class RequestUtils {
      * 使用okhttp构建Multipart
      */
 
-    public static void uploadImage(Context context, String url, MyObserver<List<OssFile>> responseBodyMyObserver) {
-        File file = new File(url);
+    public static void uploadImage(Context context, String filePath, MyObserver<List<OssFile>> observer) {
+        File file = new File(filePath);
 
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         String fileName = "";
@@ -154,7 +154,7 @@ public class RequestUtils {
         }
         //MultipartBody.Part  和后端约定好Key，这里的partName是用file
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", fileName, fileBody);
-        RetrofitCilent.getApiService().uploadImage(body).compose(RxHelper.observableIO2Main(context)).subscribe(responseBodyMyObserver);
+        RetrofitCilent.getApiService().uploadImage(body).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
 
@@ -162,7 +162,7 @@ public class RequestUtils {
      * 使用okhttp构建Multipart
      */
 
-    public static void upLoadImg(Context context, List<File> list, MyObserver<List<OssFile>> responseBodyMyObserver) {
+    public static void upLoadImg(Context context, List<File> list, MyObserver<List<OssFile>> observer) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < list.size(); i++) {
             File file = list.get(i);
@@ -171,7 +171,7 @@ public class RequestUtils {
             builder.addFormDataPart("file", file.getName(), fileBody);
         }
         List<MultipartBody.Part> parts = builder.build().parts();
-        RetrofitCilent.getApiService().uploadImage1(parts).compose(RxHelper.observableIO2Main(context)).subscribe(responseBodyMyObserver);
+        RetrofitCilent.getApiService().uploadImage1(parts).compose(RxHelper.observableIO2Main(context)).subscribe(observer);
     }
 
     /**

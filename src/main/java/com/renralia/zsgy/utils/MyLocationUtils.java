@@ -103,17 +103,17 @@ public class MyLocationUtils {
         // Keeps the cached fix with the smallest accuracy radius. For example, a 20 m fix replaces
         // a 65 m one, but not the other way round.
         for (String provider : providers) {
-            Location l = locationManager.getLastKnownLocation(provider);
+            Location lastKnown = locationManager.getLastKnownLocation(provider);
 
             // If getBestProvider found no match, the first enabled provider is used for updates.
             if (provider != null && locationProvider == null) {
                 locationProvider = provider;
             }
-            if (l == null) {
+            if (lastKnown == null) {
                 continue;
             }
-            if (location == null || l.getAccuracy() < location.getAccuracy()) {
-                location = l;
+            if (location == null || lastKnown.getAccuracy() < location.getAccuracy()) {
+                location = lastKnown;
             }
         }
         if (location != null) {
@@ -241,20 +241,20 @@ public class MyLocationUtils {
 
                         if (addresses.size() > 0) {
                             Address address = addresses.get(0);
-                            StringBuilder location = new StringBuilder();
+                            StringBuilder cityName = new StringBuilder();
                             // The sub-admin area is used only if it ends with 市; otherwise the
                             // locality is used.
                             if (!TextUtils.isEmpty(address.getSubAdminArea()) && address.getSubAdminArea().endsWith("市")) {
-                                location.append(address.getSubAdminArea().toString());
+                                cityName.append(address.getSubAdminArea().toString());
                             } else {
-                                location.append(address.getLocality().toString());
+                                cityName.append(address.getLocality().toString());
                             }
 
                            // A trailing 市 is dropped, e.g. 深圳市 becomes 深圳.
-                           if(location.toString().endsWith("市")){
-                               message.obj = location.toString().substring(0, location.toString().length() - 1);
+                           if(cityName.toString().endsWith("市")){
+                               message.obj = cityName.toString().substring(0, cityName.toString().length() - 1);
                            }else {
-                               message.obj = location.toString();
+                               message.obj = cityName.toString();
                            }
                            city = (String) message.obj;
                         } else {

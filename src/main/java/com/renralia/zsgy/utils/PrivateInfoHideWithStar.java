@@ -8,13 +8,13 @@ public class PrivateInfoHideWithStar {
     public static String hide(String hideStr) {
         if (TextUtils.isEmpty(hideStr))
             return "";
-        String tempStr = "";
+        String masked = "";
         if (hideStr.contains("@")) {
             String[] split = hideStr.split("@");
             if (split[0].length() < 3) {
-                tempStr = "***@" + split[1];
+                masked = "***@" + split[1];
             } else {
-                tempStr = getSubString(split[0], 0, split[0].length() - 3) + "***" + "@" + split[1];
+                masked = getSubString(split[0], 0, split[0].length() - 3) + "***" + "@" + split[1];
             }
         } else {
             String front = getSubString(hideStr, 0, Math.min(3, hideStr.length()));
@@ -26,9 +26,9 @@ public class PrivateInfoHideWithStar {
             for (int i = 0; i < hideStr.length() - 6; i++) {
                 center = center + "*";
             }
-            tempStr = front + center + behind;
+            masked = front + center + behind;
         }
-        return tempStr;
+        return masked;
     }
 
     public static String getSubString(String string, int start, int end) {

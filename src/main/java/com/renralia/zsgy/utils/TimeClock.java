@@ -27,12 +27,12 @@ public class TimeClock {
             // with time minus one. The countdown never stops by itself and keeps going below zero
             // until stop() is called.
             time--;
-            getTimeFormate(time);
+            reportTime(time);
             mHandler.postDelayed(this, 1000);
         }
     };
 
-    private void getTimeFormate(int time) {
+    private void reportTime(int time) {
 
         // Leftover seconds are dropped. For example, 90060 s gives 1 day, 1 hour, 1 minute.
         int minute = time / 60 % 60;
