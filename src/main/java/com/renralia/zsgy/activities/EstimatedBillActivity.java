@@ -108,10 +108,8 @@ public class EstimatedBillActivity extends BaseTitleActivity implements DialogMa
             LogUtil.i("Estima", "intent is null");
             return;
         }
-        String contractId = intent.getStringExtra("contractId");
-        String contractType = intent.getStringExtra("contractType");
-        mContractId = contractId;
-        mContractType = contractType;
+        mContractId = intent.getStringExtra("contractId");
+        mContractType = intent.getStringExtra("contractType");
         // The first bill is fetched once per creation of the activity.
         getFirstBill(mContractId);
     }

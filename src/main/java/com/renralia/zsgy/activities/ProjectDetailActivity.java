@@ -449,8 +449,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
           if(mDialogManager != null && mDialogManager.isShowing()) {
             mDialogManager.dismiss();
           }
-          UserBookingBean userBookingBean = userBookingBeans.get(0);
-          showBookDialog(userBookingBean);
+          showBookDialog(userBookingBeans.get(0));
         }else {
           Intent intent = new Intent(ProjectDetailActivity.this, BookOnlineActivity.class);
           intent.putExtra("type", BookOnlineActivity.TYPE_BOOK_ONLINE);
@@ -831,12 +830,10 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     // The banner list is rebuilt for each detail shown, in this order: VR, video, public area,
     // room, house type. The section buttons stay visible only for sections that have files.
     banner = new ArrayList<>();
-    String coverFirst;
 
     CoverFile vrfile = item.getVrfile();
     if(vrfile != null) {
-      coverFirst = NetConfig.IMG_HOST + vrfile.getFileId();
-      banner.add(coverFirst);
+      banner.add(NetConfig.IMG_HOST + vrfile.getFileId());
       mBannerVr.setVisibility(View.VISIBLE);
       mIvPlay.setVisibility(View.VISIBLE);
     }else {
@@ -846,8 +843,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
 
     CoverFile videoFile = item.getVideoFile();
     if(videoFile != null) {
-      coverFirst = NetConfig.IMG_HOST + videoFile.getFileId();
-      banner.add(coverFirst);
+      banner.add(NetConfig.IMG_HOST + videoFile.getFileId());
       mBannerVideo.setVisibility(View.VISIBLE);
       mIvPlay.setVisibility(View.VISIBLE);
       mIvPlay.setImageResource(R.mipmap.play);
@@ -866,8 +862,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     List<CoverFile> publicAreaFiles = item.getPublicAreaFiles();
     if(publicAreaFiles != null && publicAreaFiles.size() != 0) {
       for (CoverFile publicAreaFile : publicAreaFiles) {
-        String publicAreas = NetConfig.IMG_HOST + publicAreaFile.getFileId();
-        banner.add(publicAreas);
+        banner.add(NetConfig.IMG_HOST + publicAreaFile.getFileId());
       }
       mBannerPublic.setVisibility(View.VISIBLE);
     }else {
@@ -877,8 +872,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     List<CoverFile> roomFiles = item.getRoomFiles();
     if(roomFiles != null && roomFiles.size() != 0) {
       for (CoverFile roomFile : roomFiles) {
-        String room = NetConfig.IMG_HOST + roomFile.getFileId();
-        banner.add(room);
+        banner.add(NetConfig.IMG_HOST + roomFile.getFileId());
       }
       mBannerRoom.setVisibility(View.VISIBLE);
     }else {
@@ -888,8 +882,7 @@ public class ProjectDetailActivity extends BaseTitleActivity implements RadioGro
     List<CoverFile> houseTypeFiles = item.getHouseTypeFiles();
     if(houseTypeFiles != null && houseTypeFiles.size() != 0) {
       for (CoverFile houseTypeFile : houseTypeFiles) {
-        String houseType = NetConfig.IMG_HOST + houseTypeFile.getFileId();
-        banner.add(houseType);
+        banner.add(NetConfig.IMG_HOST + houseTypeFile.getFileId());
       }
       mBannerType.setVisibility(View.VISIBLE);
     }else {

@@ -320,8 +320,7 @@ public class SelectCityActivity extends BaseTitleActivity implements AdapterView
 
             // Only what == 100 carries a city name in obj; other messages are ignored.
             if(msg.what == 100){ //定位的消息
-                String city = (String) msg.obj;
-                mCurrentCity = city;
+                mCurrentCity = (String) msg.obj;
                 removeLocation();
             }
         }

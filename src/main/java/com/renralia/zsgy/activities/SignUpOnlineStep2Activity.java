@@ -217,8 +217,7 @@ public class SignUpOnlineStep2Activity extends BaseTitleActivity implements Radi
         // entry 1.
         mTvPayType.setText(arr[checkIndex % arr.length]);
         setOnlineRoomInfo(onlineRoomInfoBean);
-        int timeLimitBillPayment = data.getTimeLimitBillPayment();
-        mTvPayTime.setText(getString(R.string.pay_time, timeLimitBillPayment)); // 缴租日
+        mTvPayTime.setText(getString(R.string.pay_time, data.getTimeLimitBillPayment())); // 缴租日
         mRbAnnual.performClick(); // 模拟点击了1年
     }
 

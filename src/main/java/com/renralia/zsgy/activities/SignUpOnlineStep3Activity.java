@@ -474,8 +474,7 @@ public class SignUpOnlineStep3Activity extends BaseTitleActivity implements PopM
 
         // The number is fixed when the block is created. Deleting a block does not renumber the
         // others.
-        String cohabitantInformation = getString(R.string.cohabitant_information, mCohabitantViews.size() + 1);
-        tvCohabitantInfo.setText(cohabitantInformation);
+        tvCohabitantInfo.setText(getString(R.string.cohabitant_information, mCohabitantViews.size() + 1));
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

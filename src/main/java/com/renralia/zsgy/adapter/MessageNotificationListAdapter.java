@@ -70,8 +70,7 @@ public class MessageNotificationListAdapter extends RecyclerView.Adapter {
         } else if (mType == 3) {
             contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_notification_type_3, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(contentView);
-        return viewHolder;
+        return new ViewHolder(contentView);
     }
 
     @Override

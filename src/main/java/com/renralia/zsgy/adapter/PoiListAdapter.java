@@ -80,8 +80,7 @@ public class PoiListAdapter extends BaseAdapter {
      * The distance in metres is cut to an int, not rounded. For example, 123.9 shows as "123m".
      */
     private int getDistance(LatLng poiLocation) {
-        int distance = (int) DistanceUtil.getDistance(latLng, poiLocation);
-        return distance;
+        return (int) DistanceUtil.getDistance(latLng, poiLocation);
     }
 
     private static class ViewHolder {

@@ -67,8 +67,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, V : ViewDataBinding> : Fragm
 
     private fun initViewModel(): VM {
         //通过class获取viewModel
-        val tUtil = ViewModelProvider(this)
-        return tUtil.get(getVmClazz(this))
+        return ViewModelProvider(this).get(getVmClazz(this))
     }
 
     /**
@@ -199,12 +198,12 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, V : ViewDataBinding> : Fragm
         //一些被拒绝的权限
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             Toast.makeText(activity, "已拒绝权限" + buffer + "并不再询问", Toast.LENGTH_SHORT).show()
-            val builder = AppSettingsDialog.Builder(this)
+            AppSettingsDialog.Builder(this)
                 .setRationale("此功能需要${buffer}权限，否则无法正常使用，是否打开设置")
                 .setPositiveButton("好")
                 .setNegativeButton("不行")
                 .build()
-            builder.show()
+                .show()
         }
     }
 

@@ -98,8 +98,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             // A left listener replaces the default back behaviour entirely: onBackClick and finish
             // are both skipped.
             if (onleftClickListerer != null) {

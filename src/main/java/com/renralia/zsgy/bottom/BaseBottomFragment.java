@@ -59,10 +59,8 @@ public abstract class BaseBottomFragment extends BaseFrament implements View.OnC
         ITEMS.putAll(items);
         for (Map.Entry<BottomTabBean, BottomItemFragment> item :
                 ITEMS.entrySet()) {
-            final BottomTabBean key = item.getKey();
-            final BottomItemFragment value = item.getValue();
-            TAB_BEANS.add(key);
-            ITEM_FRAGMENTS.add(value);
+            TAB_BEANS.add(item.getKey());
+            ITEM_FRAGMENTS.add(item.getValue());
         }
     }
 
@@ -163,8 +161,7 @@ public abstract class BaseBottomFragment extends BaseFrament implements View.OnC
     public void go(int index) {
         // The index must be in 0..tab count-1, and onBindView must already have run, because
         // BOT_ITEMS is filled there.
-        final LinearLayout item = BOT_ITEMS.get(index);
-        setIndex(item, index);
+        setIndex(BOT_ITEMS.get(index), index);
     }
 
     /**

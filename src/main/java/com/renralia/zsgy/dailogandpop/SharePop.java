@@ -90,8 +90,7 @@ public class SharePop {
 
         //设置 View 的显示动画
         mPop.setAnimationStyle(R.style.Bottom_in_out_anim);
-        View rootview = context.getWindow().getDecorView();
-        mPop.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+        mPop.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     //关闭弹窗

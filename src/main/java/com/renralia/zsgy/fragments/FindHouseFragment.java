@@ -166,8 +166,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
                         String fileId = poster.getContentCoverFile().getFileId();
                         // The cover image URL is the image host followed by the file id. It is
                         // passed on as the share image.
-                        String s = NetConfig.IMG_HOST + fileId;
-                        jumpToWeb(poster.getDetailType(), poster.getDetailUrl(), poster.getId(), null, s, "");
+                        jumpToWeb(poster.getDetailType(), poster.getDetailUrl(), poster.getId(), null, NetConfig.IMG_HOST + fileId, "");
                     }
                 }
 
@@ -322,8 +321,7 @@ public class FindHouseFragment extends BottomItemFragment implements View.OnClic
         for (int i = 0; i < bean.size(); i++) {
             if (bean.get(i).getContentCoverFile() != null && bean.get(i).getContentCoverFile().getFileId() != null) {
                 String fileId = bean.get(i).getContentCoverFile().getFileId();
-                String s = NetConfig.IMG_HOST + fileId;
-                images.add(s);
+                images.add(NetConfig.IMG_HOST + fileId);
             }
 
         }

@@ -52,15 +52,11 @@ public class SimpleCircleFragment extends BottomItemFragment implements View.OnC
     @Override
     public void initData() {
         mList = new ArrayList<>();
-        ActivityListFragment activityListFragment = new ActivityListFragment();
-        mList.add(activityListFragment);
+        mList.add(new ActivityListFragment());
         // Pages two to four differ only in the int passed to SimpleCircleListFragment: 2, 3 and 4.
-        SimpleCircleListFragment simpleCircleListFragment = new SimpleCircleListFragment(2);
-        mList.add(simpleCircleListFragment);
-        SimpleCircleListFragment simpleCircleListFragment1 = new SimpleCircleListFragment(3);
-        mList.add(simpleCircleListFragment1);
-        SimpleCircleListFragment simpleCircleListFragment2 = new SimpleCircleListFragment(4);
-        mList.add(simpleCircleListFragment2);
+        mList.add(new SimpleCircleListFragment(2));
+        mList.add(new SimpleCircleListFragment(3));
+        mList.add(new SimpleCircleListFragment(4));
 
         // The child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.

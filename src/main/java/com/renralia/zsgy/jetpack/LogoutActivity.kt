@@ -28,8 +28,7 @@ class LogoutActivity : AppCompatActivity(R.layout.activity_logout) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userRepository = UserRepository()
-        val titleText=findViewById<HeaderBar>(R.id.logoutHeader).title
-        titleText.text=resources.getString(R.string.phone_logout)
+        findViewById<HeaderBar>(R.id.logoutHeader).title.text=resources.getString(R.string.phone_logout)
         findViewById<HeaderBar>(R.id.logoutHeader).startView.setOnClickListener {
             finish()
         }

@@ -173,9 +173,8 @@ public class MyLocationUtils {
         // One-element array so the anonymous listener, which may only capture effectively final
         // locals, can store the result.
         String[] address = new String[1];
-        LatLng location = new LatLng(lat, lon);
         ReverseGeoCodeOption op = new ReverseGeoCodeOption()
-                .location(location) //反Geo查询中心点
+                .location(new LatLng(lat, lon)) //反Geo查询中心点
                 .pageNum(0) //分页编号
                 .pageSize(10); //分页容量
 

@@ -115,8 +115,7 @@ public class JsApi {
                     case "saveAndShareAdImg":
                         if (paramsBean != null && paramsBean.getSrc() != null) {
                             shareImage = paramsBean.getSrc();
-                            boolean b = PermissionUtil.hasPermission(mActivity, PermissionUtil.STORAGE);
-                            if (b) {
+                            if (PermissionUtil.hasPermission(mActivity, PermissionUtil.STORAGE)) {
                                 mActivity.saveAlbum();
                             } else {
                                 mActivity.runOnUiThread(new Runnable() {

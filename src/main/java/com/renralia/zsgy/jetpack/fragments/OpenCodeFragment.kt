@@ -94,8 +94,7 @@ class OpenCodeFragment : Fragment(R.layout.fragment_open_code), SelectApartmentP
                     (activity as OpenDoorActivity).mLoadingDialog.endLoading()
                     val code = it.data
                     if (!code.isNullOrEmpty()) {
-                        val createQRCode = BitmapUtils.createQRCode(code, 300, 300)
-                        openCode.setImageBitmap(createQRCode)
+                        openCode.setImageBitmap(BitmapUtils.createQRCode(code, 300, 300))
                     } else {
                         ToastUtils.showShort("二维码获取异常，请刷新重试")
                         openCode.setImageDrawable(resources.getDrawable(R.mipmap.code_error, null))
