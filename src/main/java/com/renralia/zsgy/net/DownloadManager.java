@@ -148,7 +148,7 @@ public class DownloadManager implements DownloadProgressListener {
         DownloadInterceptor downloadInterceptor = new DownloadInterceptor(this);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(NetConfig.DEFAULT_TIME, TimeUnit.SECONDS);
         builder.addInterceptor(downloadInterceptor);
         builder.retryOnConnectionFailure(true); //失败重发
         retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()

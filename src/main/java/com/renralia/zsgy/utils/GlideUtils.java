@@ -182,7 +182,7 @@ public class GlideUtils {
         GlideApp.with(context)
                 .load(glideUrl)
                 .apply(options)
-                .into((ImageView) imageView);
+                .into(imageView);
     }
 
     public static void DipslayBitmapWithCircle(Bitmap bitmap, ImageView imageView, Context context) {
@@ -195,6 +195,6 @@ public class GlideUtils {
         GlideApp.with(context)
                 .load(bytes)
                 .apply(options)
-                .into((ImageView) imageView);
+                .into(imageView);
     }
 }
