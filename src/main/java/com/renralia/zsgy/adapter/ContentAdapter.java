@@ -52,8 +52,8 @@ public abstract class ContentAdapter<T> extends RecyclerView.Adapter {
      * @return 是否选中：false-取消全选  true-全选
      */
     public boolean allSelectedSwitch() {
-        // isAllSelect is the state before the switch. The callback receives that old value, while
-        // the return value is the new state.
+        // isAllSelect is the state before the switch. The callback and the return value both get
+        // the new state.
         boolean isAllSelect = isAllSelected();
         //切换所有，先清空所有，再将所有的都添加进去
         mSelectedIndex.clear();
@@ -64,7 +64,7 @@ public abstract class ContentAdapter<T> extends RecyclerView.Adapter {
         }
         notifyDataSetChanged();
         if (mCallBack != null) {
-            mCallBack.onSelectedChange(mSelectedIndex, isAllSelect);
+            mCallBack.onSelectedChange(mSelectedIndex, !isAllSelect);
         }
         return !isAllSelect;
     }
