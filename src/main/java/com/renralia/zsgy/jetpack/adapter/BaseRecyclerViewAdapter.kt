@@ -34,9 +34,11 @@ abstract class BaseRecyclerViewAdapter<T : Any, VH : RecyclerView.ViewHolder>(va
 	
 	@SuppressLint("NotifyDataSetChanged")
 	fun setData(sources: MutableList<T>) {
+		val oldSize = dataList.size
 		dataList = sources
-		// The "flash" payload reaches the partial bind overload.
-		notifyItemRangeChanged(0, sources.size, "flash")
+		// The "flash" payload reaches the partial bind overload. A list of another size needs a
+		// full refresh, as rows come or go.
+		if (oldSize == sources.size) notifyItemRangeChanged(0, sources.size, "flash") else notifyDataSetChanged()
 	}
 	
 	
