@@ -74,11 +74,14 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
     }
 
     /**
-     * type is sent as the "simpleCircle" request value. The no-argument constructor leaves it at
-     * 0.
+     * type is sent as the "simpleCircle" request value. It is kept in the arguments too, so a
+     * fragment the system rebuilds with the no-argument constructor reads it back in onBindView.
      */
     public SimpleCircleListFragment(int t) {
         type = t;
+        Bundle args = new Bundle();
+        args.putInt("type", t);
+        setArguments(args);
     }
 
 
@@ -176,6 +179,9 @@ public class SimpleCircleListFragment extends BaseFrament implements View.OnClic
     @Override
     public void onBindView(Bundle savedInstanceState, View mContentView) {
         unbinder = ButterKnife.bind(this, mContentView);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
 
         mRcvActivityList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // pos indexes into the shared list, so it matches the adapter's rows only while both use
