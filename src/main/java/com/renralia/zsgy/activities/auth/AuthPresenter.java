@@ -19,6 +19,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.View> implements A
             @Override
             public void onCallbackSuccess(Register registers) {
                 LogUtils.e("onCallbackSuccess :"+registers.toString());
+                view.loginSuccess(registers);
             }
 
             @Override
