@@ -15,6 +15,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private Thread.UncaughtExceptionHandler mDefaultHandler;
     private Context mContext;
+    private boolean mChained;
 
     private CrashHandler() {
     }
@@ -26,10 +27,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init(Context context) {
         mContext = context.getApplicationContext();
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        // A second init (a new Application in the same process) keeps the first handler it chained to:
-        // the current one may be a crash reporter that already chains back to this one.
+        // Only the first init chains, even to no handler: at a second init (a new Application in the
+        // same process) the current one may be a crash reporter that already chains back to this one.
         if (current != this) {
-            if (mDefaultHandler == null) mDefaultHandler = current;
+            if (!mChained) mDefaultHandler = current;
+            mChained = true;
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
     }
