@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -71,14 +72,15 @@ public class DoorOpeningTest {
         return (OpenDoorActivity) Screens.start(i);
     }
 
-    /** The text a QR image holds. */
+    /** The text a QR image holds, read as the drawn code it is (not a photo), so that every content decodes. */
     private static String readQr(ImageView view) throws Exception {
         Drawable d = view.getDrawable();
         assertTrue("a QR bitmap is shown", d instanceof BitmapDrawable);
         Bitmap b = ((BitmapDrawable) d).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))))
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                        java.util.Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE))
                 .getText();
     }
 
